@@ -1,0 +1,7 @@
+package com.dravino.moneynote;
+
+/**
+ * Empty class that declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,90 @@
+package com.dravino.moneynote.ui.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * 複数選択用ダイアログ
+ */
+public class MultiPickDialogFragment extends DialogFragment {
+    /**
+     * The lists are held by reference, not copied. The selected names decide which items start out
+     * checked.
+     */
+    public MultiPickDialogFragment(List<String> categories, List<String> selCategories,
+                                    @Nullable OnCategorySetListener onCategorySetListener) {
+        mCategoriesName = categories;
+        mSelectedCategoriesName = selCategories;
+        listener = onCategorySetListener;
+    }
+
+    private final List<String> mCategoriesName;
+    private final List<String> mSelectedCategoriesName;
+    private final OnCategorySetListener listener;
+
+    public interface OnCategorySetListener {
+        void setCategory(List<String> selectedCategoriesName);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(savedInstanceState != null && listener == null) {
+            Log.d("MultiPickDialogFragment", "listener is reset");
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
+        // The order of mCategoriesName fixes both the row order and the order of the list handed
+        // to the listener.
+        final String[] mStringList = mCategoriesName.toArray(new String[]{});
+
+        final boolean[] checkedState = new boolean[mStringList.length];
+        for(int i = 0; i < mStringList.length; i++) {
+            // Items are matched by name. If a name appears twice in categories, both rows start
+            // out checked.
+            checkedState[i] = mSelectedCategoriesName.contains(mStringList[i]);
+        }
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder
+                .setTitle("カテゴリー選択")
+                .setMultiChoiceItems(
+                        mStringList,
+                        checkedState,
+                        (dialogInterface, position, isChecked) -> checkedState[position] = isChecked)
+                .setPositiveButton(
+                        "OK",
+                        (dialogInterface, i) -> {
+                            List<String> selectedItem = new ArrayList<>();
+                            for (int j=0; j < mStringList.length; j++) {
+                                if(checkedState[j])
+                                    selectedItem.add(mStringList[j]);
+                            }
+                            // The lists are compared as sets, so order and duplicates are ignored.
+                            // For example, [A,B] before and [B,A] after counts as no change, and
+                            // the listener is not called. Cancel never calls it either.
+                            if(!new HashSet<>(mSelectedCategoriesName)
+                                    .equals(new HashSet<>(selectedItem)))
+                            {
+                                Log.i("MoneyNoteApp", "カテゴリ選択が変更された");
+                                listener.setCategory(selectedItem);
+                            }
+                        })
+                .setNegativeButton(
+                        "Cancel",
+                        (dialogInterface, i) -> { });
+        return builder.create();
+    }
+}
