@@ -125,6 +125,11 @@ public class FragmentEditCategoryBindingImpl extends FragmentEditCategoryBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing the flags under one lock lets a setter that runs during the pass

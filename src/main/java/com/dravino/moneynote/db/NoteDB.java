@@ -8,6 +8,7 @@ import com.dravino.moneynote.db.amount.AmountDao;
 import com.dravino.moneynote.db.amount.AmountTableRoom;
 import com.dravino.moneynote.db.auto_insert.AutoInsertDao;
 import com.dravino.moneynote.db.auto_insert.AutoInsertTableRoom;
+import com.dravino.moneynote.db.base.BaseTableRoom;
 import com.dravino.moneynote.db.budget.BudgetDao;
 import com.dravino.moneynote.db.budget.BudgetTableRoom;
 import com.dravino.moneynote.db.card.CardDao;
@@ -165,7 +166,7 @@ public abstract class NoteDB extends RoomDatabase {
         // Writes every row of the chosen table as CSV, and throws for a constant with no case.
         List<List<String>> records;
         CsvConverter cc = new CsvConverter();
-        Class<?> recordClass;
+        Class<? extends BaseTableRoom> recordClass;
 
         switch (tbl) {
             case NOTE:

@@ -15,6 +15,7 @@ import com.dravino.moneynote.DatabaseProvider;
 import com.dravino.moneynote.back_ground_task.DefaultTableTask;
 import com.dravino.moneynote.db.MoneyNoteParam;
 import com.dravino.moneynote.db.NoteDB;
+import com.dravino.moneynote.db.SharedPreferencesRepository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -97,7 +98,7 @@ public class CsvViewModel extends AndroidViewModel {
 
         // Restores the folder chosen in an earlier session; the URI path is shown as the folder
         // name.
-        String persistedUriString = sharedPreferencesRepository.getString(KEY_PERSISTED_URI, null);
+        String persistedUriString = sharedPreferencesRepository.loadString(KEY_PERSISTED_URI, null);
         if (persistedUriString != null) {
             this.csvFolderUri = Uri.parse(persistedUriString);
             folderName.setValue(csvFolderUri.getPath());

@@ -29,7 +29,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 import java.util.stream.Collectors;
 
 /*
@@ -186,7 +185,7 @@ public class NoteItemListFragment extends Fragment implements ItemClickListener 
 		binding.buttonMultiEdit.setOnClickListener(v -> {
 			Log.v("MoneyNoteApp", "-> NoteItemListFragment : buttonMultiEdit.setOnClickListener()");
 
-			Set<NoteItemListItem> selectedSet = adapter.getSelectedItems();
+			List<NoteItemListItem> selectedSet = adapter.getSelectedItems();
 			// Ids go to the edit screen sorted ascending.
 			int[] selectedIds = selectedSet.stream()
 					.mapToInt(NoteItemListItem::getRecordId)
@@ -200,7 +199,7 @@ public class NoteItemListFragment extends Fragment implements ItemClickListener 
 		binding.buttonMultiDel.setOnClickListener(v -> {
 			Log.v("MoneyNoteApp", "-> NoteItemListFragment : buttonMultiDel.setOnClickListener()");
 
-			Set<NoteItemListItem> selectedSet = adapter.getSelectedItems();
+			List<NoteItemListItem> selectedSet = adapter.getSelectedItems();
 			List<Integer> selectedIdList = selectedSet.stream()
 					.map(NoteItemListItem::getRecordId)
 					.sorted()

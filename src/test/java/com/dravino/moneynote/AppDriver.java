@@ -1,0 +1,74 @@
+package com.dravino.moneynote;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Does the host's part for the start command and the tests: starts the activity that the
+ * launcher intent names (Robolectric has already created the manifest's application, which ran
+ * MoneyNoteApp.onCreate), and lets the main looper and the app's worker threads settle.
+ */
+public final class AppDriver {
+    private AppDriver() {}
+
+    /** Starts the launcher activity, as a device does on a tap of the app's icon. */
+    public static AppCompatActivity launch() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> activityClass =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        settle();
+        return (AppCompatActivity) activity;
+    }
+
+    /** Runs the main looper until the worker threads' posted results have all been delivered. */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The toolbar title. */
+    public static String title(AppCompatActivity activity) {
+        return String.valueOf(activity.getSupportActionBar().getTitle());
+    }
+
+    /** The texts of the given views in each row of a list, "a | b" per row. */
+    public static List<String> rows(View root, int listId, int... textIds) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 10000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            for (int id : textIds) {
+                TextView text = list.getChildAt(i).findViewById(id);
+                row.append(row.length() == 0 ? "" : " | ").append(text.getText());
+            }
+            rows.add(row.toString());
+        }
+        return rows;
+    }
+}
