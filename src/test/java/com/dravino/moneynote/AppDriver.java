@@ -15,8 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Does the host's part for the start command and the tests: starts the activity that the
@@ -37,15 +41,28 @@ public final class AppDriver {
         return (AppCompatActivity) activity;
     }
 
-    /** Runs the main looper until the worker threads' posted results have all been delivered. */
+    /**
+     * Runs the main looper, its clock moving on (animations, delays), until the worker threads'
+     * posted results have all been delivered.
+     */
     public static void settle() {
         for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /** Runs a database call on a worker thread, as the app does (Room refuses the main thread). */
+    public static <T> T onWorker(Callable<T> call) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(call).get();
+        } finally {
+            worker.shutdown();
         }
     }
 
