@@ -12,9 +12,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravino.moneynote.db.MoneyNoteModel;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +32,20 @@ import java.util.concurrent.Executors;
  */
 public final class AppDriver {
     private AppDriver() {}
+
+    /**
+     * A new process for each test: Robolectric gives each test a new application and data folder,
+     * but the database and the model are static singletons, so they are dropped and the
+     * application's start runs again on the test's own, empty database.
+     */
+    public static void startAfresh() throws ReflectiveOperationException {
+        DatabaseProvider.resetNoteDB();
+        Field model = Class.forName(MoneyNoteModel.class.getName() + "$MoneyNoteModelHolder")
+                .getDeclaredField("instance");
+        model.setAccessible(true);
+        model.set(null, null);
+        ((MoneyNoteApp) RuntimeEnvironment.getApplication()).onCreate();
+    }
 
     /** Starts the launcher activity, as a device does on a tap of the app's icon. */
     public static AppCompatActivity launch() throws ClassNotFoundException {

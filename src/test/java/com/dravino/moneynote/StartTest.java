@@ -16,6 +16,7 @@ import com.dravino.moneynote.db.NoteDB;
 import com.dravino.moneynote.db.amount.AmountTableRoom;
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +31,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private final NoteDB db = DatabaseProvider.getNoteDB(RuntimeEnvironment.getApplication());
+    private NoteDB db;
+
+    @Before
+    public void startAfresh() throws ReflectiveOperationException {
+        AppDriver.startAfresh();
+        db = DatabaseProvider.getNoteDB(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void startSeedsTheDefaultTablesOnce() throws Exception {

@@ -180,6 +180,7 @@ public class NoteItemListFragment extends Fragment implements ItemClickListener 
 				noteItemListViewModel.isUpdated(listCategoryName);
 			}
 			adapter.clearSelection();        // 選択中の項目を選択を解除する
+			onItemLongClick(false);
 		});
 
 		binding.buttonMultiEdit.setOnClickListener(v -> {

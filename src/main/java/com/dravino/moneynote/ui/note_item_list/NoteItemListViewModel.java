@@ -136,7 +136,7 @@ public class NoteItemListViewModel extends AndroidViewModel {
 						List<NoteItemListItem> listNoteItemListItem = listNoteDetail.stream()
 								.map(e ->
 										new NoteItemListItem(
-												e.getCategory(), (int) e.getCost(), e.getDate(), e.isIncome(),
+												e.getCategory(), e.getCost(), e.getDate(), e.isIncome(),
 												e.getDataType(), e.getUnit(), e.getUnitPosition(),
 												e.getDescriptionMode(), e.getNoteName(), e.getRecordId(),
 												e.getRemarks(), e.getCategoryColor()

@@ -202,6 +202,7 @@ public class OwnerItemListFragment extends Fragment implements ItemClickListener
             }
 
             adapter.clearSelection();
+            onItemLongClick(false);
         });
 
         binding.buttonMultiEdit.setOnClickListener(v -> {

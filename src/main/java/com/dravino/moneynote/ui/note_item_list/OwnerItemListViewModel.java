@@ -138,7 +138,7 @@ public class OwnerItemListViewModel extends AndroidViewModel {
                 List<NoteItemListItem> noteDetailList = detailList.stream()
                         .map(item -> new NoteItemListItem(
                                 item.getCategory(),
-                                (int) item.getCost(),
+                                item.getCost(),
                                 item.getDate(),
                                 item.isIncome(),
                                 item.getDataType(),
