@@ -33,10 +33,8 @@ public class AutoInsertTask {
                 );
 
         // Only a shifted date strictly after beginDate counts. One equal to or before it moves to
-        // the next month.
-        if (DateUtil.getHolidaySkipDate(firstTargetDate, move).isAfter(beginDate)) {
-//            基準日(beginDate)の続きの月の日付
-        } else {
+        // the next month, whose date MOVE_BEFORE may also shift back onto beginDate.
+        while (!DateUtil.getHolidaySkipDate(firstTargetDate, move).isAfter(beginDate)) {
 //            beginDate と 同じ月の同じ日の日付
             LocalDate nextMonth = firstTargetDate.withDayOfMonth(1).plusMonths(1);
             firstTargetDate =

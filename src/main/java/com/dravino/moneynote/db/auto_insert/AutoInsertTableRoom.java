@@ -30,10 +30,9 @@ public class AutoInsertTableRoom implements BaseTableRoom {
     public BigDecimal money = BigDecimal.ZERO;
 
     /**
-     * Copies this entry into the month of inDate, which must be ISO yyyy-MM-dd, on day
-     * registrationDay. For example, inDate 2000-03-15 with day 10 gives 2000-03-10. A day the
-     * month lacks, such as 31 in April, throws DateTimeException, and a null day throws
-     * NullPointerException. id and registrationMove are not copied.
+     * Copies this entry to an Amount row dated inDate, which must be ISO yyyy-MM-dd: the due date
+     * AutoInsertTask.getExecDate computed, already clamped to the month and shifted off holidays.
+     * id and registrationMove are not copied.
      */
     public AmountTableRoom toAmountTableRoom(String inDate) {
         AmountTableRoom data = new AmountTableRoom();
@@ -44,7 +43,6 @@ public class AutoInsertTableRoom implements BaseTableRoom {
         data.cardID = cardID;
         data.registrationDate =
                 LocalDate.parse(inDate)
-                .withDayOfMonth(registrationDay)
                 .format(DateTimeFormatter.ISO_LOCAL_DATE);
         data.remarks = remarks;
         data.balanceType = balanceType;

@@ -150,6 +150,7 @@ public class EditAutoInsertViewModel extends ViewModel {
      */
     private void setEditAutoInsertItem(EditAutoInsertItem entity) {
         id = entity.recordId;
+        dataType = entity.dataType;
         noteName.postValue(entity.noteName);
         ownerName = entity.ownerName;
         categoryName.postValue(entity.categoryName);

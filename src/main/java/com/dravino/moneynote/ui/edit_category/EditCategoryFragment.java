@@ -146,7 +146,7 @@ public class EditCategoryFragment extends Fragment {
     //---- Map(表示用画面) -> ViewModel -------------------------------------//
     private void setDataToViewModelFromView() {
         mViewModel.setCategoryID(id);
-        mViewModel.setCategoryOrder(position);
+        mViewModel.setCategoryOrder(position + 1);
         mViewModel.setName(binding.editCategoryName.getText().toString());
         mViewModel.setIcon(myParseInt(binding.editCategoryIconID));
         // R,G,Bの値からアルファ値0xffのARGB色データを構成する。

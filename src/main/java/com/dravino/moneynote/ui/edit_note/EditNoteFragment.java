@@ -107,7 +107,7 @@ public class EditNoteFragment extends Fragment implements EditNoteFragmentInterf
      */
     private void setDataToViewModelFromView () {
         mViewModel.setNoteID(id);
-        mViewModel.setNoteOrder(position);
+        mViewModel.setNoteOrder(position + 1);
         mViewModel.setName(binding.editNoteName.getText().toString());
         mViewModel.setBalance(binding.editNoteBalance.getText().toString());
         mViewModel.setDescriptionMode(binding.editNoteNumFormat.getText().toString());

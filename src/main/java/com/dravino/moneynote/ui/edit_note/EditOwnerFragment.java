@@ -46,8 +46,8 @@ public class EditOwnerFragment extends Fragment implements EditNoteFragmentInter
         if (getArguments() != null) {
             //navigationによるFragment間の引数渡しを受け取り
             id = getArguments().getInt("ID");
-            // position is the owner's slot in the list. It is returned with EDIT and DEL results
-            // and saved as the owner's order.
+            // position is the owner's 0-based slot in the list. It is returned with EDIT and DEL
+            // results, and position + 1 is saved as the owner's 1-based order.
             position = getArguments().getInt(KEY_POSITION);
         }
     }
@@ -206,7 +206,7 @@ public class EditOwnerFragment extends Fragment implements EditNoteFragmentInter
      */
     private void setDataToViewModelFromView() {
         mViewModel.setOwnerID(id);
-        mViewModel.setOwnerOrder(position);
+        mViewModel.setOwnerOrder(position + 1);
         mViewModel.setName(binding.editNoteName.getText().toString());
         mViewModel.setBalance(binding.editNoteBalance.getText().toString());
         mViewModel.setDescriptionMode(binding.editNoteNumFormat.getText().toString());
