@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.moneynote.db.MoneyNoteModel;
@@ -35,16 +36,21 @@ public final class AppDriver {
 
     /**
      * A new process for each test: Robolectric gives each test a new application and data folder,
-     * but the database and the model are static singletons, so they are dropped and the
-     * application's start runs again on the test's own, empty database.
+     * but the database, the model and the view-model factory (which holds the application) are
+     * static singletons, so they are dropped and the application's start runs again on the test's
+     * own, empty database.
      */
     public static void startAfresh() throws ReflectiveOperationException {
         DatabaseProvider.resetNoteDB();
-        Field model = Class.forName(MoneyNoteModel.class.getName() + "$MoneyNoteModelHolder")
-                .getDeclaredField("instance");
-        model.setAccessible(true);
-        model.set(null, null);
+        clearStatic(Class.forName(MoneyNoteModel.class.getName() + "$MoneyNoteModelHolder"), "instance");
+        clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "_instance");
         ((MoneyNoteApp) RuntimeEnvironment.getApplication()).onCreate();
+    }
+
+    private static void clearStatic(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Starts the launcher activity, as a device does on a tap of the app's icon. */

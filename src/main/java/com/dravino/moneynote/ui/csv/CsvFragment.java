@@ -193,7 +193,7 @@ public class CsvFragment extends Fragment {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         // getCsvFolder stays null until a folder has been chosen. If no tree can be built, no
         // picker opens.
-        DocumentFile rootTree = DocumentFile.fromTreeUri(requireContext(), mViewModel.getCsvFolder());
+        DocumentFile rootTree = mViewModel.getCsvFolder() == null ? null : DocumentFile.fromTreeUri(requireContext(), mViewModel.getCsvFolder());
         if (rootTree != null) {
             intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, rootTree.getUri());
             // Any MIME type is accepted, but the chosen name must still follow the
