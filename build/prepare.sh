@@ -78,7 +78,7 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -M src/main/AndroidManifest.xml -S "$work/app-res" "${res_args[@]}" \
   -I "$framework_res" -I "$work/supplement.apk" \
   --extra-packages "$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)" \
-  -J "$target/generated-sources/r" -F "$target/moneynote.ap_" 2>&1 | grep -v 'warning\|^    ' || true
+  -J "$target/generated-sources/r" -F "$target/moneynote.ap_" 2>&1 | grep -v 'warning\|^    \|ResourceType W' || true
 [ -f "$target/moneynote.ap_" ] || { echo "aapt failed" >&2; exit 1; }
 # The app keeps its committed R.java.
 rm "$target/generated-sources/r/com/dravino/moneynote/R.java"

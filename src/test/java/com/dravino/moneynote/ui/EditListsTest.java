@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,10 +55,6 @@ public class EditListsTest {
     private NoteDB db;
     private AppCompatActivity activity;
 
-    /**
-     * The database and the list model are process-wide singletons, so they would outlive a test;
-     * each test starts the app as a new process does, on the empty database of its own data dir.
-     */
     @Before
     public void startAfresh() throws ReflectiveOperationException {
         AppDriver.startAfresh();
@@ -214,7 +209,7 @@ public class EditListsTest {
         for (String[] card : cards) {
             enter(R.id.editCardName, card[0]);
             tap(R.id.buttonSelNote);
-            pick(card[1]);
+            AppDriver.pick(card[1]);
             tap(R.id.RegisterData);
             assertEquals("追加完了", ShadowToast.getTextOfLatestToast());
         }
@@ -226,9 +221,9 @@ public class EditListsTest {
         assertEquals(List.of("VISA", "コード(PayPayなど)"), List.of(text(R.id.editCardName), text(R.id.buttonSelNote)));
         enter(R.id.editCardName, "MASTER");
         tap(R.id.buttonSelNote);
-        pick("現金");
+        AppDriver.pick("現金");
         tap(R.id.buttonSelCloseDay);
-        pick("15");
+        AppDriver.pick("15");
         tap(R.id.updateRecord);
         openRow(0); // AMEX: MASTER has moved to 現金
         tap(R.id.deleteData);
@@ -247,11 +242,11 @@ public class EditListsTest {
         menu(R.id.nav_edit_auto_insert_list);
         tap(R.id.buttonAddNewItem);
         tap(R.id.dateSel);
-        pick("末");
+        AppDriver.pick("末");
         tap(R.id.buttonRegistrationMove);
-        pick("前の平日に設定");
+        AppDriver.pick("前の平日に設定");
         tap(R.id.selectCategory);
-        pick("交通費");
+        AppDriver.pick("交通費");
         enter(R.id.editTextMoney, "1500");
         tap(R.id.buttonRemarks);
         AlertDialog remarks = ShadowAlertDialog.getLatestAlertDialog();
@@ -260,7 +255,7 @@ public class EditListsTest {
         tap(R.id.RegisterData); // no note chosen
         assertEquals("データに不備があります", errorDialog());
         tap(R.id.selectFromNote);
-        pick("現金");
+        AppDriver.pick("現金");
         tap(R.id.RegisterData);
         assertEquals("追加完了", ShadowToast.getTextOfLatestToast());
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -270,7 +265,7 @@ public class EditListsTest {
         openRow(0);
         enter(R.id.editTextMoney, "1800");
         tap(R.id.dateSel);
-        pick("25");
+        AppDriver.pick("25");
         tap(R.id.updateRecord);
         assertEquals(List.of("毎月25日 | 現金 | 交通費 | 1,800 | 定期券"), recurringRows());
         assertEquals(List.of("day 25 move 1 type 1 1800"), AppDriver.onWorker(() -> db.autoInsertDao().readAllData()
@@ -285,7 +280,6 @@ public class EditListsTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
 
     private static List<String> byOrder(Callable<List<? extends BaseTableRoom>> table) throws Exception {
         return AppDriver.onWorker(table).stream().sorted(Comparator.comparing(BaseTableRoom::getOrder))
@@ -382,20 +376,6 @@ public class EditListsTest {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y1, 0));
         AppDriver.settle();
-    }
-
-    /** Picks the item with this label in the list dialog on screen. */
-    private static void pick(String label) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ListAdapter items = dialog.getListView().getAdapter();
-        for (int i = 0; i < items.getCount(); i++) {
-            if (label.equals(String.valueOf(items.getItem(i)))) {
-                shadowOf(dialog).clickOnItem(i);
-                AppDriver.settle();
-                return;
-            }
-        }
-        throw new AssertionError(label + " is not offered");
     }
 
     /** The message of the error dialog on screen, which is then closed. */

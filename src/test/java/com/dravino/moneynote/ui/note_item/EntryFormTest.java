@@ -3,16 +3,10 @@ package com.dravino.moneynote.ui.note_item;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.dravino.moneynote.AppDriver;
 import com.dravino.moneynote.DatabaseProvider;
@@ -42,10 +36,6 @@ public class EntryFormTest {
     private NoteDB db;
     private AppCompatActivity activity;
 
-    /**
-     * The database and the list model are process-wide singletons, so they would outlive a test;
-     * each test starts the app as a new process does, on the empty database of its own data dir.
-     */
     @Before
     public void startAfresh() throws ReflectiveOperationException {
         AppDriver.startAfresh();
@@ -58,13 +48,13 @@ public class EntryFormTest {
         tap(R.id.fab);
         assertEquals(LocalDate.now().toString(), text(R.id.dateSel));
         tap(R.id.selectCategory);
-        pick("食費");
+        AppDriver.pick("食費");
         tap(R.id.selectOwner);
-        pick("おこづかい");
+        AppDriver.pick("おこづかい");
         tap(R.id.selectFromNote);
-        pick("現金");
+        AppDriver.pick("現金");
         tap(R.id.buttonRemarks);
-        answer(R.id.editTextRemarksDlg, "ランチ");
+        AppDriver.answer(R.id.editTextRemarksDlg, "ランチ");
         type("1234");
         tap(R.id.RegisterData);
         assertEquals("登録しました", ShadowToast.getTextOfLatestToast());
@@ -72,7 +62,7 @@ public class EntryFormTest {
 
         tap(R.id.balanceType);
         tap(R.id.selectCategory);
-        pick("雑費");
+        AppDriver.pick("雑費");
         type("5000.5");
         tap(R.id.RegisterData);
 
@@ -87,14 +77,14 @@ public class EntryFormTest {
         activity = AppDriver.launch();
         tap(R.id.fab);
         tap(R.id.selectCategory);
-        pick("ノート間送金");
+        AppDriver.pick("ノート間送金");
         tap(R.id.balanceType); // blocked for a transfer
         tap(R.id.selectOwner);
-        pick("おこづかい");
+        AppDriver.pick("おこづかい");
         tap(R.id.selectFromNote);
-        pick("現金");
+        AppDriver.pick("現金");
         tap(R.id.selectToNote);
-        pick("タッチ(交通系ICカードなど)");
+        AppDriver.pick("タッチ(交通系ICカードなど)");
         type("3000");
         tap(R.id.RegisterData);
 
@@ -111,13 +101,13 @@ public class EntryFormTest {
         addCard();
         activity = AppDriver.launch();
         tap(R.id.fab);
-        setDate(2025, 3, 20);
+        AppDriver.setDate(activity, 2025, 3, 20);
         tap(R.id.selectCategory);
-        pick("食費");
+        AppDriver.pick("食費");
         tap(R.id.selectOwner);
-        pick("おこづかい");
+        AppDriver.pick("おこづかい");
         tap(R.id.selectCard);
-        pick("Vカード");
+        AppDriver.pick("Vカード");
         assertEquals("コード(PayPayなど)", text(R.id.selectFromNote)); // the card's note
         type("8000");
         tap(R.id.RegisterData);
@@ -135,16 +125,16 @@ public class EntryFormTest {
         activity = AppDriver.launch();
         tap(R.id.fab);
         tap(R.id.selectOwner);
-        pick("おこづかい");
+        AppDriver.pick("おこづかい");
         tap(R.id.selectFromNote);
-        pick("現金");
+        AppDriver.pick("現金");
         type("1234");
         tap(R.id.RegisterData); // no category
         assertEquals("データに不備があります", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(), stored());
 
         tap(R.id.selectCard);
-        pick("Vカード");
+        AppDriver.pick("Vカード");
         tap(R.id.selectFromNote); // the card decides the note
         assertEquals(activity.getString(R.string.msg_note_not_selectable),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -204,7 +194,6 @@ public class EntryFormTest {
         });
     }
 
-
     private void tap(int id) {
         activity.findViewById(id).performClick();
         AppDriver.settle();
@@ -216,40 +205,5 @@ public class EntryFormTest {
 
     private void type(String amount) {
         ((EditText) activity.findViewById(R.id.editTextMoney)).setText(amount);
-    }
-
-    /** Picks the item with this label in the list dialog on screen. */
-    private static void pick(String label) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ListAdapter items = dialog.getListView().getAdapter();
-        for (int i = 0; i < items.getCount(); i++) {
-            if (label.equals(String.valueOf(items.getItem(i)))) {
-                shadowOf(dialog).clickOnItem(i);
-                AppDriver.settle();
-                return;
-            }
-        }
-        throw new AssertionError(label + " is not offered");
-    }
-
-    /** Types into the text dialog on screen and confirms it. */
-    private static void answer(int editTextId, String text) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) dialog.findViewById(editTextId)).setText(text);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
-    }
-
-    /** Taps the date button and sets the date in the picker it opens. */
-    private void setDate(int year, int month, int day) {
-        tap(R.id.dateSel);
-        Fragment host = activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_content_main);
-        DialogFragment shown = (DialogFragment) host.getChildFragmentManager()
-                .findFragmentByTag("datePicker");
-        DatePickerDialog picker = (DatePickerDialog) shown.getDialog();
-        picker.updateDate(year, month - 1, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
     }
 }

@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -55,10 +51,6 @@ public class EntryListTest {
     private NoteDB db;
     private AppCompatActivity activity;
 
-    /**
-     * The database and the list model are process-wide singletons, so they would outlive a test;
-     * each test starts the app as a new process does, on the empty database of its own data dir.
-     */
     @Before
     public void startAfresh() throws ReflectiveOperationException {
         AppDriver.startAfresh();
@@ -131,26 +123,26 @@ public class EntryListTest {
         assertEquals(List.of(FIRST + " | 交通費 | train | 300", " | 食費 | lunch | 1,234"), entries());
 
         menu(R.id.action_select_period);
-        pick("年");
+        AppDriver.pick("年");
         assertEquals(2, pages());
         swipe(1);
         assertEquals(TODAY.getYear() + " | ￥0 | ￥1,534", header());
 
         menu(R.id.action_select_period);
-        pick("無期限");
+        AppDriver.pick("無期限");
         assertEquals(1, pages());
         assertEquals(List.of(FIRST + " | 交通費 | train | 300", " | 食費 | lunch | 1,234",
                 lastYear + " | 食費 | old | 700"), entries());
 
         menu(R.id.action_select_category);
-        pick("食費"); // off
-        pick("ノート間送金"); // on
+        AppDriver.pick("食費"); // off
+        AppDriver.pick("ノート間送金"); // on
         confirm();
         assertEquals(List.of(FIRST + " | ノート間送金 | move | 5,000", " | ノート間送金 | move | 5,000",
                 " | 交通費 | train | 300"), entries());
 
         menu(R.id.action_filter_word);
-        answer(R.id.editTextSearch, "rai");
+        AppDriver.answer(R.id.editTextSearch, "rai");
         assertEquals(List.of(FIRST + " | 交通費 | train | 300"), entries());
     }
 
@@ -219,7 +211,7 @@ public class EntryListTest {
         selectBothAndEdit();
         assertEquals("3234", text(R.id.editTextMoney)); // the sum, not editable
         tap(R.id.selectCategory);
-        pick("交際費");
+        AppDriver.pick("交際費");
         tap(R.id.updateRecord);
         assertEquals("更新しました", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(FIRST + " | 交際費 | dinner | 2,000", " | 交際費 | lunch | 1,234"),
@@ -228,7 +220,7 @@ public class EntryListTest {
         selectBothAndEdit();
         tap(R.id.RegisterData);
         assertEquals("日付を入力してください", ShadowToast.getTextOfLatestToast());
-        setDate(2025, 1, 5);
+        AppDriver.setDate(activity, 2025, 1, 5);
         tap(R.id.RegisterData);
         assertEquals("登録しました", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("2025-01-05 | 交際費 | dinner | 200000", "2025-01-05 | 交際費 | lunch | 123400"),
@@ -252,7 +244,6 @@ public class EntryListTest {
             return null;
         });
     }
-
 
     private void drawer(int item) {
         NavigationView drawer = activity.findViewById(R.id.nav_view);
@@ -334,44 +325,10 @@ public class EntryListTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Picks the item with this label in the list dialog on screen. */
-    private static void pick(String label) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ListAdapter items = dialog.getListView().getAdapter();
-        for (int i = 0; i < items.getCount(); i++) {
-            if (label.equals(String.valueOf(items.getItem(i)))) {
-                shadowOf(dialog).clickOnItem(i);
-                AppDriver.settle();
-                return;
-            }
-        }
-        throw new AssertionError(label + " is not offered");
-    }
-
-    /** Types into the text dialog on screen and confirms it. */
-    private static void answer(int editTextId, String text) {
-        EditText field = ShadowAlertDialog.getLatestAlertDialog().findViewById(editTextId);
-        field.setText(text);
-        confirm();
-    }
-
     /** Taps the positive button of the dialog on screen. */
     private static void confirm() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
-    }
-
-    /** Taps the date button and sets the date in the picker it opens. */
-    private void setDate(int year, int month, int day) {
-        tap(R.id.dateSel);
-        Fragment host = activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_content_main);
-        DialogFragment shown = (DialogFragment) host.getChildFragmentManager()
-                .findFragmentByTag("datePicker");
-        DatePickerDialog picker = (DatePickerDialog) shown.getDialog();
-        picker.updateDate(year, month - 1, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.settle();
     }
 }
