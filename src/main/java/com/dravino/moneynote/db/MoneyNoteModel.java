@@ -195,8 +195,8 @@ public class MoneyNoteModel {
                 try {
                     boolean initFlag = false;
                     // True only while no first month is known, so the view moves to today only on
-                    // the first run that finds one. Later runs refresh the range but leave
-                    // viewPeriod and viewOffset as they were.
+                    // the first run that finds one. Later runs recompute viewPeriod and viewOffset
+                    // for the refreshed range, keeping the date in view.
                     if (firstMonthStr == null || firstMonthStr.isEmpty()) {
                         initFlag = true;
                     }
@@ -208,6 +208,8 @@ public class MoneyNoteModel {
                         // 初期表示範囲の取得
                         initOffset(LocalDate.now()
                                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd")));
+                    } else {
+                        initOffset();
                     }
 
                     setUpdateFlag();

@@ -87,7 +87,7 @@ public class AmountTableRoom implements BaseTableRoom {
     public String registrationDate;
 
     @ColumnInfo(name = "remarks")
-    public String remarks;
+    public String remarks = "";
 
     @ColumnInfo(name = "cost")
     public BigDecimal money;

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dravino.moneynote.db.NoteDetailItem;
 import com.dravino.moneynote.db.amount.AmountDao;
+import com.dravino.moneynote.db.amount.AmountTableRoom;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -135,13 +136,17 @@ public class MultiItemViewModel extends ViewModel {
     }
 
     /**
-     * Cost is never overlaid, so every record keeps its own amount.
+     * Cost is never overlaid, so every record keeps its own amount. A receiving half of a transfer
+     * is read with the sending note as noteName and its own note as toNoteName, so it keeps the
+     * latter.
      */
     private void updateItem(NoteDetailItem noteItem) {
+        String ownNote = Integer.valueOf(AmountTableRoom.DATA_TYPE.NOTE_RECEIVE.getValue()).equals(noteItem.dataType)
+                ? noteItem.toNoteName : noteItem.noteName;
         noteItem.date = Optional.ofNullable(date.getValue()).orElse(noteItem.date);
         noteItem.category = Optional.ofNullable(category.getValue()).orElse(noteItem.category);
         noteItem.owner = Optional.ofNullable(ownerName.getValue()).orElse(noteItem.owner);
-        noteItem.noteName = Optional.ofNullable(noteName.getValue()).orElse(noteItem.noteName);
+        noteItem.noteName = Optional.ofNullable(noteName.getValue()).orElse(ownNote);
         noteItem.remarks = Optional.ofNullable(remarks.getValue()).orElse(noteItem.remarks);
         noteItem.balanceType = Optional.ofNullable(balanceType.getValue()).orElse(noteItem.balanceType);
     }

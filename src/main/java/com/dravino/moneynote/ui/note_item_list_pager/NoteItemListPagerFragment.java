@@ -107,9 +107,11 @@ public class NoteItemListPagerFragment extends Fragment {
             entry.getSavedStateHandle()
                     .getLiveData(RESULT_KEY)
                     .observe(getViewLifecycleOwner(), result -> {
-                        // A null result is ignored, and any other value rebuilds the pager.
+                        // A null result is ignored, and any other value rebuilds the pager, and
+                        // again once the data period is recomputed.
                         if (result != null) {
                             Log.d("MoneyNoteApp", "-> NoteItemListPagerFragment : NoteItemFragmentから戻ってきた : " + result);
+                            MoneyNoteModel.getInstance(getContext()).calcDataPeriod();
                             updateAdapter();
                         }
                     });

@@ -72,6 +72,9 @@ public class OwnerItemListPagerFragment extends Fragment {
         // fragment, and anything asking the activity's provider gets the same instance.
         mViewModel = new ViewModelProvider(this).get(OwnerItemListPagerViewModel.class);
         mPagerViewModel = new ViewModelProvider(requireActivity()).get(OwnerItemListPagerViewModel.class);
+
+        updateAdapter();    // 初期設定
+
         // カテゴリ変化監視用オザーバ設定
         setupCategoryObserver();
 
@@ -97,13 +100,14 @@ public class OwnerItemListPagerFragment extends Fragment {
         // 変更ページ受信時のカレント表示更新
         NavController navController = Navigation.findNavController(requireView());
         // A non-null value stored under "result_key" in this back stack entry's SavedStateHandle
-        // triggers a rebuild, and null is ignored. If there is no current entry, no observer is
-        // registered.
+        // triggers a rebuild, and another once the data period is recomputed; null is ignored.
+        // If there is no current entry, no observer is registered.
         Optional.ofNullable(navController.getCurrentBackStackEntry())
                 .ifPresent(backStackEntry -> backStackEntry.getSavedStateHandle()
                         .getLiveData("result_key")
                         .observe(getViewLifecycleOwner(), result -> {
                                     if (result != null) {
+                                        MoneyNoteModel.getInstance(getContext()).calcDataPeriod();
                                         updateAdapter();
                                     }
                                 }

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dravino.moneynote.AppDriver;
 import com.dravino.moneynote.DatabaseProvider;
 import com.dravino.moneynote.R;
+import com.dravino.moneynote.db.MoneyNoteParam;
 import com.dravino.moneynote.db.NoteDB;
 import com.google.android.material.navigation.NavigationView;
 
@@ -28,6 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -229,6 +234,99 @@ public class EntryListTest {
                         + e.getRemarks() + " | " + e.getCost()).collect(Collectors.toList())));
     }
 
+    /** The pager's first pages come from its own start, not only from the model's later event. */
+    @Test
+    public void ownerPagerHasItsPagesAsSoonAsItOpens() throws Exception {
+        write(FIRST, "現金", "おこづかい", "食費", "lunch", 1234, false);
+        activity = AppDriver.launch();
+        drawer(R.id.nav_owner);
+        tapRow("おこづかい");
+        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().executePendingTransactions(); // no posted event delivered
+
+        assertEquals(1, pages());
+    }
+
+    @Test
+    public void pagerPagesFollowTheDataRangeAfterACopyAndAnEdit() throws Exception {
+        write(FIRST, "現金", "おこづかい", "食費", "lunch", 1234, false);
+        write(FIRST, "現金", "おこづかい", "食費", "dinner", 2000, false);
+        activity = AppDriver.launch();
+        openRow("現金");
+
+        selectBothAndEdit();
+        LocalDate next = TODAY.plusMonths(1).withDayOfMonth(1);
+        AppDriver.setDate(activity, next.getYear(), next.getMonthValue(), 1);
+        tap(R.id.RegisterData); // copied to next month
+        assertEquals(2, pages());
+        swipe(1);
+        assertEquals(List.of(next + " | 食費 | dinner | 2,000", " | 食費 | lunch | 1,234"), entries());
+
+        swipe(0);
+        row(0).performClick(); // dinner, moved three months back
+        AppDriver.settle();
+        LocalDate back = TODAY.minusMonths(3).withDayOfMonth(1);
+        AppDriver.setDate(activity, back.getYear(), back.getMonthValue(), 1);
+        tap(R.id.updateRecord);
+        assertEquals(5, pages());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppDriver.settle();
+        openRow("現金");
+        assertEquals(MONTH + " | ￥0 | ￥1,234", header());
+    }
+
+    /** A receiving half is read with the sending note as its note name. */
+    @Test
+    public void multiEditAndCopyKeepAReceivingHalfInItsOwnNote() throws Exception {
+        String touch = "タッチ(交通系ICカードなど)";
+        write(FIRST, touch, "おこづかい", "交通費", "bus", 300, false);
+        AppDriver.onWorker(() -> {
+            db.amountDao().writeRemittance(FIRST, "現金", touch, "おこづかい", "move", new BigDecimal(500000));
+            return null;
+        });
+        activity = AppDriver.launch();
+        openRow(touch);
+        menu(R.id.action_select_category);
+        AppDriver.pick("ノート間送金");
+        confirm();
+
+        selectBothAndEdit();
+        tap(R.id.buttonRemarks);
+        AppDriver.answer(R.id.editTextRemarksDlg, "checked");
+        tap(R.id.updateRecord);
+        assertEquals(List.of(FIRST + " | ノート間送金 | checked | 5,000", " | 交通費 | checked | 300"), entries());
+
+        selectBothAndEdit();
+        AppDriver.setDate(activity, 2025, 1, 5);
+        tap(R.id.RegisterData);
+        assertEquals(List.of("2025-01-05 | ノート間送金 | 500000", "2025-01-05 | 交通費 | 30000"),
+                AppDriver.onWorker(() -> db.readNoteDetail(touch, "2025-01-01", new ArrayList<>(), "",
+                        null).stream().map(e -> e.getDate() + " | " + e.getCategory() + " | "
+                        + e.getCost()).sorted().collect(Collectors.toList())));
+    }
+
+    @Test
+    public void entryWithEmptyRemarksOpensAfterACsvRoundTrip() throws Exception {
+        write(FIRST, "現金", "おこづかい", "食費", "", 1234, false);
+        AppDriver.onWorker(() -> {
+            StringWriter csv = new StringWriter();
+            db.exportCSV(MoneyNoteParam.TABLE.AMOUNT, new BufferedWriter(csv));
+            db.amountDao().deleteAll();
+            return db.importCSV(MoneyNoteParam.TABLE.AMOUNT, new BufferedReader(new StringReader(csv.toString())));
+        });
+        activity = AppDriver.launch();
+        openRow("現金");
+
+        row(0).performClick();
+        AppDriver.settle();
+        assertEquals(List.of("", "1234"), List.of(text(R.id.buttonRemarks), text(R.id.editTextMoney)));
+        ((EditText) activity.findViewById(R.id.editTextMoney)).setText("1500");
+        tap(R.id.updateRecord);
+        assertEquals("更新しました", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(FIRST + " | 食費 |  | 1,500"), entries());
+    }
+
     private void selectBothAndEdit() {
         row(0).performLongClick();
         row(1).performClick();
@@ -251,13 +349,17 @@ public class EntryListTest {
         AppDriver.settle();
     }
 
-    /** Taps the balance row of this note or owner. */
+    /** Taps the balance row of this note or owner, and lets its screen open. */
     private void openRow(String name) {
+        tapRow(name);
+        AppDriver.settle();
+    }
+
+    private void tapRow(String name) {
         RecyclerView list = activity.findViewById(R.id.homeRecyclerView);
         List<String> names = AppDriver.rows(activity.findViewById(android.R.id.content),
                 R.id.homeRecyclerView, R.id.NoteName);
         ((ViewGroup) list.getChildAt(names.indexOf(name))).getChildAt(0).performClick();
-        AppDriver.settle();
     }
 
     private void menu(int item) {
