@@ -121,6 +121,28 @@ public class EditListsTest {
         }
     }
 
+    /** Orders are not renumbered on a delete, so the order of the row above is taken. */
+    @Test
+    public void savingARowAfterADeleteKeepsItsOwnOrder() throws Exception {
+        activity = AppDriver.launch();
+        List<Callable<List<? extends BaseTableRoom>>> tables = List.of(
+                () -> db.noteDao().readAllData(), () -> db.ownerDao().readAllData(),
+                () -> db.categoryDao().readAllData());
+        int[] menuItems = {R.id.nav_edit_note_list, R.id.nav_edit_owner_list, R.id.nav_edit_category_list};
+        for (int i = 0; i < menuItems.length; i++) {
+            List<String> before = stored(tables.get(i));
+            menu(menuItems[i]);
+            openRow(0);
+            tap(R.id.buttonDelete);
+            openRow(0);
+            tap(R.id.button);
+
+            assertEquals(before.subList(1, before.size()), stored(tables.get(i)));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            AppDriver.settle();
+        }
+    }
+
     @Test
     public void categoryFormAddsEditsAndDeletesWithIconAndColour() throws Exception {
         activity = AppDriver.launch();

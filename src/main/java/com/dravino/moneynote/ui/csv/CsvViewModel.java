@@ -159,7 +159,8 @@ public class CsvViewModel extends AndroidViewModel {
             for (MoneyNoteParam.TABLE table : MoneyNoteParam.TABLE.values()) {
                 // A null tree, a missing tree, or a missing file gives null, and that table is
                 // skipped.
-                DocumentFile documentFile = Optional.ofNullable(DocumentFile.fromTreeUri(context, this.getCsvFolder()))
+                DocumentFile documentFile = Optional.ofNullable(this.getCsvFolder())
+                        .map(folder -> DocumentFile.fromTreeUri(context, folder))
                         .filter(DocumentFile::exists)
                         .map(tree -> tree.findFile(table.getTableName() + option))
                         .filter(DocumentFile::exists)

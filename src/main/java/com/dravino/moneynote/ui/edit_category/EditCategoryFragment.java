@@ -146,7 +146,8 @@ public class EditCategoryFragment extends Fragment {
     //---- Map(表示用画面) -> ViewModel -------------------------------------//
     private void setDataToViewModelFromView() {
         mViewModel.setCategoryID(id);
-        mViewModel.setCategoryOrder(position + 1);
+        // An edit keeps the row's stored order; an add gets a new order from the insert.
+        mViewModel.setCategoryOrder(mViewModel.getCategoryLiveData().getValue().categoryOrder);
         mViewModel.setName(binding.editCategoryName.getText().toString());
         mViewModel.setIcon(myParseInt(binding.editCategoryIconID));
         // R,G,Bの値からアルファ値0xffのARGB色データを構成する。

@@ -56,6 +56,10 @@ public class EditCategoryViewModel extends AndroidViewModel {
         this.mainActivityViewModel = mainActivityViewModel;
     }
 
+    public LiveData<CategoryTableRoom> getCategoryLiveData() {
+        return categoryLiveData;
+    }
+
     public void loadCategory(int ID) {
         categoryIdTrigger.setValue(ID);
     }

@@ -107,7 +107,8 @@ public class EditNoteFragment extends Fragment implements EditNoteFragmentInterf
      */
     private void setDataToViewModelFromView () {
         mViewModel.setNoteID(id);
-        mViewModel.setNoteOrder(position + 1);
+        // An edit keeps the row's stored order; an add gets a new order from the insert.
+        mViewModel.setNoteOrder(mViewModel.getNoteLiveData().getValue().noteOrder);
         mViewModel.setName(binding.editNoteName.getText().toString());
         mViewModel.setBalance(binding.editNoteBalance.getText().toString());
         mViewModel.setDescriptionMode(binding.editNoteNumFormat.getText().toString());

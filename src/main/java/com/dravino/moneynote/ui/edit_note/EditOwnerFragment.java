@@ -47,7 +47,7 @@ public class EditOwnerFragment extends Fragment implements EditNoteFragmentInter
             //navigationによるFragment間の引数渡しを受け取り
             id = getArguments().getInt("ID");
             // position is the owner's 0-based slot in the list. It is returned with EDIT and DEL
-            // results, and position + 1 is saved as the owner's 1-based order.
+            // results.
             position = getArguments().getInt(KEY_POSITION);
         }
     }
@@ -206,7 +206,8 @@ public class EditOwnerFragment extends Fragment implements EditNoteFragmentInter
      */
     private void setDataToViewModelFromView() {
         mViewModel.setOwnerID(id);
-        mViewModel.setOwnerOrder(position + 1);
+        // An edit keeps the row's stored order; an add gets a new order from the insert.
+        mViewModel.setOwnerOrder(mViewModel.getOwnerLiveData().getValue().ownerOrder);
         mViewModel.setName(binding.editNoteName.getText().toString());
         mViewModel.setBalance(binding.editNoteBalance.getText().toString());
         mViewModel.setDescriptionMode(binding.editNoteNumFormat.getText().toString());

@@ -199,6 +199,10 @@ public class EditOwnerViewModel extends AndroidViewModel {
         return newOwnerId;
     }
 
+    public LiveData<OwnerTableRoom> getOwnerLiveData() {
+        return ownerLiveData;
+    }
+
     public void loadOwner(int id) {
         // Uses setValue, so this must run on the main thread.
         ownerIdTrigger.setValue(id);

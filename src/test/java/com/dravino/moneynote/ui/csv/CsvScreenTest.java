@@ -154,6 +154,20 @@ public class CsvScreenTest {
     }
 
     @Test
+    public void importWithNoFolderClearsTheDataAndSeedsTheDefaultsAgain() throws Exception {
+        Map<MoneyNoteParam.TABLE, String> seeded = tables();
+        addEntriesCardAndRecurringEntry();
+        activity = AppDriver.launch();
+        openCsvScreen();
+
+        tap(R.id.csv_import_exec);
+        settleUntilHome();
+
+        assertEquals("インポート完了", ShadowToast.getTextOfLatestToast());
+        assertEquals(seeded, tables());
+    }
+
+    @Test
     public void theFileSetOptionIsTheTextBetweenTheFirstUnderscoreAndTheFirstDot() {
         CsvViewModel model = new CsvViewModel(RuntimeEnvironment.getApplication());
         Map<String, String> options = Map.of("Note_20250101.csv", "20250101",
