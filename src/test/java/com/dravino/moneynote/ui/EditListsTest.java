@@ -55,6 +55,13 @@ public class EditListsTest {
     private NoteDB db;
     private AppCompatActivity activity;
 
+    /** Notes, owners and categories, the ordered lists, and the Home menu items that edit them. */
+    private final List<Callable<List<? extends BaseTableRoom>>> orderedTables = List.of(
+            () -> db.noteDao().readAllData(), () -> db.ownerDao().readAllData(),
+            () -> db.categoryDao().readAllData());
+    private static final int[] ORDERED_LISTS =
+            {R.id.nav_edit_note_list, R.id.nav_edit_owner_list, R.id.nav_edit_category_list};
+
     @Before
     public void startAfresh() throws ReflectiveOperationException {
         AppDriver.startAfresh();
@@ -66,13 +73,9 @@ public class EditListsTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void longPressDragAndApplyReorderNotesOwnersAndCategories() throws Exception {
         activity = AppDriver.launch();
-        List<Callable<List<? extends BaseTableRoom>>> tables = List.of(
-                () -> db.noteDao().readAllData(), () -> db.ownerDao().readAllData(),
-                () -> db.categoryDao().readAllData());
-        int[] menuItems = {R.id.nav_edit_note_list, R.id.nav_edit_owner_list, R.id.nav_edit_category_list};
-        for (int i = 0; i < menuItems.length; i++) {
-            List<String> names = byOrder(tables.get(i));
-            menu(menuItems[i]);
+        for (int i = 0; i < ORDERED_LISTS.length; i++) {
+            List<String> names = byOrder(orderedTables.get(i));
+            menu(ORDERED_LISTS[i]);
             assertEquals(names, rows(R.id.BaseName));
 
             int to = Math.min(2, names.size() - 1);
@@ -82,7 +85,7 @@ public class EditListsTest {
             tap(R.id.buttonApplyEditTableList);
 
             assertEquals(R.id.nav_home, destination());
-            assertEquals(numbered(names), stored(tables.get(i)));
+            assertEquals(numbered(names), stored(orderedTables.get(i)));
         }
     }
 
@@ -125,19 +128,15 @@ public class EditListsTest {
     @Test
     public void savingARowAfterADeleteKeepsItsOwnOrder() throws Exception {
         activity = AppDriver.launch();
-        List<Callable<List<? extends BaseTableRoom>>> tables = List.of(
-                () -> db.noteDao().readAllData(), () -> db.ownerDao().readAllData(),
-                () -> db.categoryDao().readAllData());
-        int[] menuItems = {R.id.nav_edit_note_list, R.id.nav_edit_owner_list, R.id.nav_edit_category_list};
-        for (int i = 0; i < menuItems.length; i++) {
-            List<String> before = stored(tables.get(i));
-            menu(menuItems[i]);
+        for (int i = 0; i < ORDERED_LISTS.length; i++) {
+            List<String> before = stored(orderedTables.get(i));
+            menu(ORDERED_LISTS[i]);
             openRow(0);
             tap(R.id.buttonDelete);
             openRow(0);
             tap(R.id.button);
 
-            assertEquals(before.subList(1, before.size()), stored(tables.get(i)));
+            assertEquals(before.subList(1, before.size()), stored(orderedTables.get(i)));
             activity.getOnBackPressedDispatcher().onBackPressed();
             AppDriver.settle();
         }
