@@ -83,9 +83,10 @@ public class HomeFragment extends Fragment implements ItemClickListener {
             Log.d("MoneyNoteApp", "-> HomeFragment : ActivityCreated()");
             // イベントを受信したら、処理を実行
 
-            // オフセットを今日の日付で初期化し、検索文字列をリセットする
+            // オフセットを今日の日付で初期化し、データ範囲を取り直して、検索文字列をリセットする
             String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
             MoneyNoteModel.getInstance(requireContext()).initOffset(today);
+            MoneyNoteModel.getInstance(requireContext()).calcDataPeriod();
             MoneyNoteModel.getInstance(requireContext()).resetSearchString();
 
             // FABの設定

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dravino.moneynote.AppDriver;
 import com.dravino.moneynote.DatabaseProvider;
 import com.dravino.moneynote.R;
+import com.dravino.moneynote.db.MoneyNoteModel;
 import com.dravino.moneynote.db.MoneyNoteParam;
 import com.dravino.moneynote.db.NoteDB;
 import com.google.android.material.navigation.NavigationView;
@@ -33,12 +34,15 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.stream.Collectors;
 
 /**
@@ -274,6 +278,50 @@ public class EntryListTest {
         AppDriver.settle();
         openRow("現金");
         assertEquals(MONTH + " | ￥0 | ￥1,234", header());
+    }
+
+    /** Opened from Home, a note's pager shows this month, on a start and after an add from Home. */
+    @Test
+    public void notePagerOpensOnThisMonthFromHome() throws Exception {
+        for (int back = 2; back >= 0; back--) {
+            write(TODAY.minusMonths(back).withDayOfMonth(1).toString(), "現金", "おこづかい", "食費", "", 100, false);
+        }
+        activity = AppDriver.launch();
+        openRow("現金");
+        assertEquals(MONTH + " | ￥0 | ￥100", header());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppDriver.settle();
+        tap(R.id.fab);
+        LocalDate old = TODAY.minusMonths(4);
+        AppDriver.setDate(activity, old.getYear(), old.getMonthValue(), 14);
+        tap(R.id.selectCategory);
+        AppDriver.pick("食費");
+        tap(R.id.selectOwner);
+        AppDriver.pick("おこづかい");
+        tap(R.id.selectFromNote);
+        AppDriver.pick("現金");
+        ((EditText) activity.findViewById(R.id.editTextMoney)).setText("100");
+        tap(R.id.RegisterData);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppDriver.settle();
+        // The model's worker is held while the pager opens, so its first page comes from what
+        // Home left in the model.
+        CountDownLatch hold = new CountDownLatch(1);
+        Field worker = MoneyNoteModel.class.getDeclaredField("executorService");
+        worker.setAccessible(true);
+        ((ExecutorService) worker.get(MoneyNoteModel.getInstance(activity))).execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        openRow("現金");
+        hold.countDown();
+        AppDriver.settle();
+        assertEquals(5, pages());
+        assertEquals(MONTH + " | ￥0 | ￥100", header());
     }
 
     /** A receiving half is read with the sending note as its note name. */
