@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravino.moneynote.db.MoneyNoteModel;
+import com.dravino.moneynote.db.NoteDB;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -95,6 +97,25 @@ public final class AppDriver {
         } finally {
             worker.shutdown();
         }
+    }
+
+    /**
+     * Starts a long write transaction on another thread, as a large import does, and returns that
+     * thread once it holds the database. The transaction ends on an interrupt, or after ten seconds.
+     */
+    public static Thread holdDatabase(NoteDB db) throws InterruptedException {
+        CountDownLatch held = new CountDownLatch(1);
+        Thread holder = new Thread(() -> db.runInTransaction(() -> {
+            held.countDown();
+            try {
+                Thread.sleep(10_000);
+            } catch (InterruptedException released) {
+                // the test is done with the database
+            }
+        }));
+        holder.start();
+        held.await();
+        return holder;
     }
 
     /** The toolbar title. */

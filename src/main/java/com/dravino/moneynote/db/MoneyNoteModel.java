@@ -34,7 +34,7 @@ public class MoneyNoteModel {
             Executors.newSingleThreadExecutor();
 
     // 選択カテゴリ
-    private List<String> selectedCategory = new ArrayList<>();
+    private volatile List<String> selectedCategory = new ArrayList<>();
 
     private int viewPeriod;
 

@@ -171,6 +171,24 @@ public class EditListsTest {
         assertEquals(List.of("3 交際費 13 ffff7fff", "10 書籍 7 ff123456"), stored);
     }
 
+    /** A row swiped sideways is deleted, and the list does not wait for the database to do it. */
+    @Test
+    public void swipedRowIsDeletedWithoutWaitingForTheDatabase() throws Exception {
+        activity = AppDriver.launch();
+        List<String> names = byOrder(orderedTables.get(0));
+        menu(ORDERED_LISTS[0]);
+        Thread holder = AppDriver.holdDatabase(db);
+        swipeAway(0);
+        assertTrue("the screen waited for the database", holder.isAlive());
+        names.remove(0);
+        assertEquals(names, rows(R.id.BaseName));
+
+        holder.interrupt();
+        holder.join();
+        AppDriver.settle();
+        assertEquals(names, byOrder(orderedTables.get(0)));
+    }
+
     @Test
     public void emptyOrDuplicateNameShowsTheErrorDialog() throws Exception {
         activity = AppDriver.launch();
@@ -396,6 +414,26 @@ public class EditListsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y1, 0));
+        AppDriver.settle();
+    }
+
+    /** Puts a finger on a row and flicks it sideways across the list, then lifts it. */
+    private void swipeAway(int position) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.requestLayout();
+        AppDriver.settle();
+        View row = list.getChildAt(position);
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x0 = row.getWidth() * 0.1f;
+        float x1 = row.getWidth() * 0.9f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y, 0));
+        for (int k = 1; k <= 10; k++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                    MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * k / 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y, 0));
         AppDriver.settle();
     }
 

@@ -637,9 +637,9 @@ public final class CardDao_Impl extends CardDao {
     return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // `id` is one more than the largest `id` in the table, or 1 when the table is empty.
       // `IFNULL` turns the NULL from `MAX` on an empty table into 0. The seven placeholders bind,
-      // in order, to the columns after the two subselects, so the parameter order below must
-      // follow that column list.
-      final String _sql = "INSERT INTO Card (id, noteID, cardOrder, name, registrationMode, closeDay, withdrawMonth, withdrawDay, money) VALUES ((SELECT IFNULL(MAX(id), 0) + 1 FROM Card), (SELECT IFNULL(MAX(cardOrder), 0) + 1 FROM Card), ?, ?, ?, ?, ?, ?, ?)";
+      // in order, to the columns after the id subselect, so the parameter order below must
+      // follow that column list. noteID is not written.
+      final String _sql = "INSERT INTO Card (id, cardOrder, name, registrationMode, closeDay, withdrawMonth, withdrawDay, money) VALUES ((SELECT IFNULL(MAX(id), 0) + 1 FROM Card), ?, ?, ?, ?, ?, ?, ?)";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         if (cardOrder == null) {

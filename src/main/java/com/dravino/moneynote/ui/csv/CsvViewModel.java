@@ -150,32 +150,37 @@ public class CsvViewModel extends AndroidViewModel {
         showWaitDialog.setValue(true);
         Completable completable = Completable.fromAction(() -> {
             NoteDB noteDB = DatabaseProvider.getNoteDB(application);
-            // Every table is cleared first, so a table with no matching file stays empty after the
-            // import.
-            noteDB.deleteAllTable();
-            // Every table is read from <tableName>_<option>.csv; with option "x1", table "t" reads
-            // "t_x1.csv".
-            String option = "_" + csvFile.getValue() + ".csv";
-            for (MoneyNoteParam.TABLE table : MoneyNoteParam.TABLE.values()) {
-                // A null tree, a missing tree, or a missing file gives null, and that table is
-                // skipped.
-                DocumentFile documentFile = Optional.ofNullable(this.getCsvFolder())
-                        .map(folder -> DocumentFile.fromTreeUri(context, folder))
-                        .filter(DocumentFile::exists)
-                        .map(tree -> tree.findFile(table.getTableName() + option))
-                        .filter(DocumentFile::exists)
-                        .orElse(null);
+            // Clearing and reading run in one transaction, so a table that fails rolls every table
+            // back to what it held before the import.
+            noteDB.runInTransaction(() -> {
+                // Every table is cleared first, so a table with no matching file stays empty after
+                // the import.
+                noteDB.deleteAllTable();
+                // Every table is read from <tableName>_<option>.csv; with option "x1", table "t"
+                // reads "t_x1.csv".
+                String option = "_" + csvFile.getValue() + ".csv";
+                for (MoneyNoteParam.TABLE table : MoneyNoteParam.TABLE.values()) {
+                    // A null tree, a missing tree, or a missing file gives null, and that table is
+                    // skipped.
+                    DocumentFile documentFile = Optional.ofNullable(this.getCsvFolder())
+                            .map(folder -> DocumentFile.fromTreeUri(context, folder))
+                            .filter(DocumentFile::exists)
+                            .map(tree -> tree.findFile(table.getTableName() + option))
+                            .filter(DocumentFile::exists)
+                            .orElse(null);
 
-                if (documentFile != null) {
-                    try (BufferedReader br = new BufferedReader(new InputStreamReader(context.getContentResolver().openInputStream(documentFile.getUri())))) {
-                        noteDB.importCSV(table, br);
-                    } catch (IOException e) {
-                        // Adds the table name to the error. Thrown inside fromAction, it reaches
-                        // the error consumer below.
-                        throw new CsvImportException("Failed to import table: " + table.getTableName(), e);
+                    if (documentFile != null) {
+                        try (BufferedReader br = new BufferedReader(new InputStreamReader(context.getContentResolver().openInputStream(documentFile.getUri())))) {
+                            noteDB.importCSV(table, br);
+                        } catch (IOException e) {
+                            // Adds the table name to the error. It ends the transaction, which is
+                            // rolled back, and reaches the error consumer below.
+                            throw new CsvImportException("Failed to import table: " + table.getTableName(), e);
+                        }
                     }
                 }
-            }
+                return null;
+            });
             // Runs only after every table has been read without error.
             DefaultTableTask defaultTableTask = new DefaultTableTask(context);
             defaultTableTask.makeDefTable();

@@ -27,6 +27,14 @@ public class MultiPickDialogFragment extends DialogFragment {
         listener = onCategorySetListener;
     }
 
+    /**
+     * Used when the fragment manager recreates the dialog: the lists start empty and there is no
+     * listener.
+     */
+    public MultiPickDialogFragment() {
+        this(new ArrayList<>(), new ArrayList<>(), null);
+    }
+
     private final List<String> mCategoriesName;
     private final List<String> mSelectedCategoriesName;
     private final OnCategorySetListener listener;
@@ -74,9 +82,10 @@ public class MultiPickDialogFragment extends DialogFragment {
                             }
                             // The lists are compared as sets, so order and duplicates are ignored.
                             // For example, [A,B] before and [B,A] after counts as no change, and
-                            // the listener is not called. Cancel never calls it either.
+                            // the listener is not called. Cancel never calls it either, and a null
+                            // listener is skipped.
                             if(!new HashSet<>(mSelectedCategoriesName)
-                                    .equals(new HashSet<>(selectedItem)))
+                                    .equals(new HashSet<>(selectedItem)) && listener != null)
                             {
                                 Log.i("MoneyNoteApp", "カテゴリ選択が変更された");
                                 listener.setCategory(selectedItem);

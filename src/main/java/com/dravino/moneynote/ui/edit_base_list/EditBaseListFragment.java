@@ -110,4 +110,11 @@ public abstract class EditBaseListFragment<T extends BaseTableRoom> extends Frag
         NavHostFragment.findNavController(this)
                 .popBackStack();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Binding released because the view is gone; it is rebuilt in onCreateView.
+        binding = null;
+    }
 }

@@ -118,8 +118,9 @@ public abstract class EditBaseListViewModel<T extends BaseTableRoom> extends And
     }
 
     private void removeItemInDatabase(T table) {
-        try (var executor = Executors.newSingleThreadExecutor()) {
-            executor.execute(() -> myDao.deleteData(table));
-        }
+        var executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> myDao.deleteData(table));
+        // shutdown does not wait, so the caller goes on while the row is deleted.
+        executor.shutdown();
     }
 }

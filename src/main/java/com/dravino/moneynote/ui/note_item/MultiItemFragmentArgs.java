@@ -116,7 +116,7 @@ public class MultiItemFragmentArgs implements NavArgs {
         if (arguments.containsKey("ListRecordId") != that.arguments.containsKey("ListRecordId")) {
             return false;
         }
-        if (getListRecordId() != null ? !getListRecordId().equals(that.getListRecordId()) : that.getListRecordId() != null) {
+        if (getListRecordId() != null ? !Arrays.equals(getListRecordId(), that.getListRecordId()) : that.getListRecordId() != null) {
             return false;
         }
         return true;

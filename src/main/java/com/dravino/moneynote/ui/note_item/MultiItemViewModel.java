@@ -94,14 +94,15 @@ public class MultiItemViewModel extends ViewModel {
     }
 
     /**
-     * Writes one new record per id: the stored record overlaid with this screen's fields.
-     * saveComplete turns true once, after all ids are written.
+     * Writes one new record per id: the stored record overlaid with this screen's fields. Ids with
+     * no record are skipped. saveComplete turns true once, after all ids are written.
      */
     public void copyExpense(List<Integer> targetIds) {
         try (ExecutorService executor = Executors.newSingleThreadExecutor()) {
             executor.execute(() -> {
                 for (final int id : targetIds) {
                     NoteDetailItem noteItem = amountDao.readRecordSync(id);
+                    if (noteItem == null) continue;
                     updateItem(noteItem);
                     amountDao.writeExpense(
                             noteItem.date,
@@ -118,14 +119,15 @@ public class MultiItemViewModel extends ViewModel {
     }
 
     /**
-     * Rewrites each id in place with the same overlay; updateComplete turns true once, after all
-     * ids.
+     * Rewrites each id in place with the same overlay, skipping ids with no record; updateComplete
+     * turns true once, after all ids.
      */
     public void updateData(List<Integer> targetIds) {
         try (ExecutorService executor = Executors.newSingleThreadExecutor()) {
             executor.execute(() -> {
                 for (final int id : targetIds) {
                     NoteDetailItem noteItem = amountDao.readRecordSync(id);
+                    if (noteItem == null) continue;
                     updateItem(noteItem);
                     amountDao.updateRecord(id, noteItem.date, noteItem.noteName, noteItem.owner,
                             noteItem.category, noteItem.remarks, noteItem.cost, noteItem.balanceType);

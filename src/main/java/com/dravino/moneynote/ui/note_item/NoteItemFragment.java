@@ -131,7 +131,8 @@ public class NoteItemFragment extends Fragment implements NoteItemFragmentInterf
 
     /**
      * Converts the typed amount to hundredths, so "12.5" becomes 1250.0. A blank field stores
-     * zero; text that is not a plain decimal makes the BigDecimal constructor throw.
+     * zero; text that is not a plain decimal makes the BigDecimal constructor throw, and the
+     * buttons then show the data error instead of saving.
      */
     private void setCostToViewModel() {
         if(binding.editTextMoney.getText().toString().isEmpty())
@@ -145,7 +146,12 @@ public class NoteItemFragment extends Fragment implements NoteItemFragmentInterf
     public void onClickAdd() {
         Log.d("MoneyNoteApp","-> NoteItemFragment : onClickAdd()");
         // The typed amount must reach the view model before appendData reads it.
-        setCostToViewModel();
+        try {
+            setCostToViewModel();
+        } catch (NumberFormatException e) {
+            Toast.makeText(requireActivity(), "データに不備があります", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (mViewModel.appendData()) { // Only remarks and cost are cleared; other fields keep their values.
             // postValue applies on a later main-thread pass, after appendData has returned.
             mViewModel.remarks.postValue("");
@@ -161,7 +167,12 @@ public class NoteItemFragment extends Fragment implements NoteItemFragmentInterf
     public void onClickUpdate() {
 
         // The typed amount must reach the view model before updateData reads it.
-        setCostToViewModel();
+        try {
+            setCostToViewModel();
+        } catch (NumberFormatException e) {
+            Toast.makeText(requireActivity(), "データに不備があります", Toast.LENGTH_SHORT).show();
+            return;
+        }
         mViewModel.updateData();
 
     }

@@ -85,87 +85,88 @@ public class NoteItemListViewModel extends AndroidViewModel {
 
 	private final MoneyNoteModel model;
 
+	// 読み込みと削除を呼ばれた順に一つずつ実行するスレッド
+	private final ExecutorService executorService = Executors.newSingleThreadExecutor();
+
 	// 別スレッドで一覧データと収支合計を読み直す
 	public void isUpdated(List<String> listCategoryName) {
 
 		Log.i("MoneyNoteApp", "in isUpdated(), Do update.");
 
-		// Closing the executor at the end of the try waits for the task to finish, so this method
-		// returns only after the list has been posted.
-		try (ExecutorService executorService = Executors.newSingleThreadExecutor()) {
-			executorService.execute(() -> {
-						List<String> listNotSelectedCategory = getNotSelectedCategoryList(listCategoryName);
-						String filterString = model.getSearchString();
+		// The load runs on this view model's worker, after any earlier load or delete, so this
+		// method returns at once and the list is posted when the load is done.
+		executorService.execute(() -> {
+					List<String> listNotSelectedCategory = getNotSelectedCategoryList(listCategoryName);
+					String filterString = model.getSearchString();
 
-						// This must be a full yyyy-MM-dd date, because LocalDate.parse below
-						// rejects a bare year-month.
-						String requireMonth = amountDao.getFirstMonth();
-						MoneyNoteParam.PERIOD selectedPeriod = model.getEnumPeriod();
+					// This must be a full yyyy-MM-dd date, because LocalDate.parse below
+					// rejects a bare year-month.
+					String requireMonth = amountDao.getFirstMonth();
+					MoneyNoteParam.PERIOD selectedPeriod = model.getEnumPeriod();
 
-						// 期間に応じて対象月と表示用の開始日を決める
-						if (selectedPeriod == MoneyNoteParam.PERIOD.MONTH) {
-							// For example, "2024-03-01" with offset 2 gives "2024-05-01", which is
-							// shown as "2024-05".
-							requireMonth = getOffsetMonth(requireMonth, offset);
+					// 期間に応じて対象月と表示用の開始日を決める
+					if (selectedPeriod == MoneyNoteParam.PERIOD.MONTH) {
+						// For example, "2024-03-01" with offset 2 gives "2024-05-01", which is
+						// shown as "2024-05".
+						requireMonth = getOffsetMonth(requireMonth, offset);
 
-							DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM");
-							LocalDate date = LocalDate.parse(requireMonth);
-							String strOffsetMonth = date.format(format);
-							displayStartDate = strOffsetMonth;
-						} else if (selectedPeriod == MoneyNoteParam.PERIOD.YEAR) {
-							// For example, "2024-03-01" with offset 1 gives "2025-12-01", which is
-							// shown as "2025".
-							requireMonth = getOffsetYear(requireMonth, offset);
+						DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM");
+						LocalDate date = LocalDate.parse(requireMonth);
+						String strOffsetMonth = date.format(format);
+						displayStartDate = strOffsetMonth;
+					} else if (selectedPeriod == MoneyNoteParam.PERIOD.YEAR) {
+						// For example, "2024-03-01" with offset 1 gives "2025-12-01", which is
+						// shown as "2025".
+						requireMonth = getOffsetYear(requireMonth, offset);
 
-							DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy");
-							LocalDate date = LocalDate.parse(requireMonth);
-							String strOffsetYear = date.format(format);
-							displayStartDate = strOffsetYear;
-						} else if (selectedPeriod == MoneyNoteParam.PERIOD.FOREVER) {
-							// FOREVER keeps the first month as the start and shows it unformatted.
-							displayStartDate = requireMonth;
-						} else {
-							requireMonth = "2025-08-01";
-						}
-
-						model.initOffset(requireMonth);
-						Log.v("MoneyNoteApp", "model.initOffset(requireMonth) = " + requireMonth);
-						List<ListItem> listNoteDetail = noteDB.readNoteDetail(
-								noteName, requireMonth, listNotSelectedCategory, filterString, selectedPeriod);
-
-						List<NoteItemListItem> listNoteItemListItem = listNoteDetail.stream()
-								.map(e ->
-										new NoteItemListItem(
-												e.getCategory(), e.getCost(), e.getDate(), e.isIncome(),
-												e.getDataType(), e.getUnit(), e.getUnitPosition(),
-												e.getDescriptionMode(), e.getNoteName(), e.getRecordId(),
-												e.getRemarks(), e.getCategoryColor()
-										)
-								).collect(Collectors.toList());
-
-						Log.v("MoneyNoteApp", "in isUpdate(), データ数 = " + listNoteDetail.size());
-
-						// カード利用分は収支合計に含めない
-						income = 0L;
-						expense = 0L;
-						for (ListItem listItem : listNoteDetail) {
-							if (listItem.getDataType() == AmountTableRoom.DATA_TYPE.CARD_USE_WITHDRAW_LATER.getValue()
-									|| listItem.getDataType() == AmountTableRoom.DATA_TYPE.CARD_USE_NO_WITHDRAW.getValue()) {
-								continue;
-							}
-							if (listItem.isIncome()) {
-								income += listItem.getCost();
-							} else {
-								expense += listItem.getCost();
-							}
-						}
-
-						noteDetailData.postValue(listNoteItemListItem);
-
-						Log.d("MoneyNoteApp", "isUpdated() Thread work finished.");
+						DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy");
+						LocalDate date = LocalDate.parse(requireMonth);
+						String strOffsetYear = date.format(format);
+						displayStartDate = strOffsetYear;
+					} else if (selectedPeriod == MoneyNoteParam.PERIOD.FOREVER) {
+						// FOREVER keeps the first month as the start and shows it unformatted.
+						displayStartDate = requireMonth;
+					} else {
+						requireMonth = "2025-08-01";
 					}
-			);
-		}
+
+					model.initOffset(requireMonth);
+					Log.v("MoneyNoteApp", "model.initOffset(requireMonth) = " + requireMonth);
+					List<ListItem> listNoteDetail = noteDB.readNoteDetail(
+							noteName, requireMonth, listNotSelectedCategory, filterString, selectedPeriod);
+
+					List<NoteItemListItem> listNoteItemListItem = listNoteDetail.stream()
+							.map(e ->
+									new NoteItemListItem(
+											e.getCategory(), e.getCost(), e.getDate(), e.isIncome(),
+											e.getDataType(), e.getUnit(), e.getUnitPosition(),
+											e.getDescriptionMode(), e.getNoteName(), e.getRecordId(),
+											e.getRemarks(), e.getCategoryColor()
+									)
+							).collect(Collectors.toList());
+
+					Log.v("MoneyNoteApp", "in isUpdate(), データ数 = " + listNoteDetail.size());
+
+					// カード利用分は収支合計に含めない
+					income = 0L;
+					expense = 0L;
+					for (ListItem listItem : listNoteDetail) {
+						if (listItem.getDataType() == AmountTableRoom.DATA_TYPE.CARD_USE_WITHDRAW_LATER.getValue()
+								|| listItem.getDataType() == AmountTableRoom.DATA_TYPE.CARD_USE_NO_WITHDRAW.getValue()) {
+							continue;
+						}
+						if (listItem.isIncome()) {
+							income += listItem.getCost();
+						} else {
+							expense += listItem.getCost();
+						}
+					}
+
+					noteDetailData.postValue(listNoteItemListItem);
+
+					Log.d("MoneyNoteApp", "isUpdated() Thread work finished.");
+				}
+		);
 		Log.d("MoneyNoteApp", "end of isUpdated()");
 	}
 
@@ -213,16 +214,21 @@ public class NoteItemListViewModel extends AndroidViewModel {
 	}
 
 	public void deleteExpense(final List<Integer> selectedIdList) {
-		try (ExecutorService executorService = Executors.newSingleThreadExecutor()) {
-			// Records are deleted one by one, and the trigger posts only after the last one, so
-			// the reload sees every deletion.
-			executorService.execute(() -> {
-						for (int id : selectedIdList) {
-							amountDao.deleteRecord(id);
-						}
-						multiWorkCompleteTrigger.postValue(null);
+		// Records are deleted one by one, and the trigger posts only after the last one, so
+		// the reload sees every deletion.
+		executorService.execute(() -> {
+					for (int id : selectedIdList) {
+						amountDao.deleteRecord(id);
 					}
-			);
-		}
+					multiWorkCompleteTrigger.postValue(null);
+				}
+		);
+	}
+
+	// ViewModelが破棄されるときにスレッドも終了させる
+	@Override
+	protected void onCleared() {
+		super.onCleared();
+		executorService.shutdown();
 	}
 }

@@ -53,6 +53,9 @@ public class OwnerItemListViewModel extends AndroidViewModel {
 
     private int offset;
 
+    // 読み込みと削除を呼ばれた順に一つずつ実行するスレッド
+    private final ExecutorService executorService = Executors.newSingleThreadExecutor();
+
     public String getDisplayStartDate() {
 
         return displayStartDate;
@@ -98,87 +101,85 @@ public class OwnerItemListViewModel extends AndroidViewModel {
 
         Log.i("MoneyNoteApp", "in isUpdated(), Do update.");
 
-        // Closing the executor at the end of this block waits for the task. The caller therefore
-        // blocks until the reload is done, and the log below prints after it.
-        try (ExecutorService executor = Executors.newSingleThreadExecutor()) {
-            executor.execute(() -> {
-                // 1) カテゴリ選択を取得
-                List<String> listNotSelectedCategoryName = getNotSelectedCategoryList(listCategoryName);
+        // The reload runs on this view model's worker, after any earlier reload or delete, so the
+        // caller goes on at once and the log below may print before it is done.
+        executorService.execute(() -> {
+            // 1) カテゴリ選択を取得
+            List<String> listNotSelectedCategoryName = getNotSelectedCategoryList(listCategoryName);
 
-                // 2) 検索ワード等を取得
-                String searchString = model.getSearchString();
+            // 2) 検索ワード等を取得
+            String searchString = model.getSearchString();
 
-                // 3) period と表示開始日の計算
-                String date = amountDao.getFirstMonth();
-                // MONTH adds offset months, so "2024-03-01" with offset 2 becomes "2024-05-01",
-                // shown as "2024-05". YEAR adds offset years and moves to December, so offset 1
-                // gives "2025-12-01", shown as "2025". In the final else branch, displayStartDate
-                // keeps its previous value.
-                MoneyNoteParam.PERIOD enumPeriod = model.getEnumPeriod();
-                if (enumPeriod == MoneyNoteParam.PERIOD.MONTH) {
-                    date = getOffsetMonth(date, offset);
-                    displayStartDate = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("yyyy-MM"));
-                } else if (enumPeriod == MoneyNoteParam.PERIOD.YEAR) {
-                    date = getOffsetYear(date, offset);
-                    displayStartDate = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("yyyy"));
-                } else if (enumPeriod == MoneyNoteParam.PERIOD.FOREVER) {
-                    displayStartDate = date; // 全期間の場合は開始日そのもの
+            // 3) period と表示開始日の計算
+            String date = amountDao.getFirstMonth();
+            // MONTH adds offset months, so "2024-03-01" with offset 2 becomes "2024-05-01",
+            // shown as "2024-05". YEAR adds offset years and moves to December, so offset 1
+            // gives "2025-12-01", shown as "2025". In the final else branch, displayStartDate
+            // keeps its previous value.
+            MoneyNoteParam.PERIOD enumPeriod = model.getEnumPeriod();
+            if (enumPeriod == MoneyNoteParam.PERIOD.MONTH) {
+                date = getOffsetMonth(date, offset);
+                displayStartDate = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("yyyy-MM"));
+            } else if (enumPeriod == MoneyNoteParam.PERIOD.YEAR) {
+                date = getOffsetYear(date, offset);
+                displayStartDate = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("yyyy"));
+            } else if (enumPeriod == MoneyNoteParam.PERIOD.FOREVER) {
+                displayStartDate = date; // 全期間の場合は開始日そのもの
+            } else {
+                date = "2025-08-01"; // 未設定時はデフォルト値
+            }
+
+            // The model receives the same date that is used for the query below.
+            model.initOffset(date);
+
+            // 4) DB読み込み
+            List<ListItem> detailList = noteDB.readOwnerDetail(ownerName, date, listNotSelectedCategoryName, searchString, enumPeriod);
+
+            // 5) UI用変換
+
+            List<NoteItemListItem> noteDetailList = detailList.stream()
+                    .map(item -> new NoteItemListItem(
+                            item.getCategory(),
+                            item.getCost(),
+                            item.getDate(),
+                            item.isIncome(),
+                            item.getDataType(),
+                            item.getUnit(),
+                            item.getUnitPosition(),
+                            item.getDescriptionMode(),
+                            item.getNoteName(),
+                            item.getRecordId(),
+                            item.getRemarks(),
+                            item.getCategoryColor()
+                    ))
+                    .collect(Collectors.toList());
+
+            Log.v("MoneyNoteApp",
+                    "in isUpdate(), データ数 = " + detailList.size());
+
+            // The totals are reset on every run so repeated reloads do not add up.
+            income = 0;
+            expense = 0;
+
+            for (ListItem listItem : detailList) {
+
+                // Card-use records stay in the displayed list but are not counted in either
+                // total.
+                if (listItem.getDataType() == AmountTableRoom.DATA_TYPE.CARD_USE_WITHDRAW_LATER.getValue()
+                        || listItem.getDataType() == AmountTableRoom.DATA_TYPE.CARD_USE_NO_WITHDRAW.getValue()) {
+                    continue;
+                }
+
+                if (listItem.isIncome()) {
+                    income += listItem.getCost();
                 } else {
-                    date = "2025-08-01"; // 未設定時はデフォルト値
+                    expense += listItem.getCost();
                 }
+            }
 
-                // The model receives the same date that is used for the query below.
-                model.initOffset(date);
-
-                // 4) DB読み込み
-                List<ListItem> detailList = noteDB.readOwnerDetail(ownerName, date, listNotSelectedCategoryName, searchString, enumPeriod);
-
-                // 5) UI用変換
-
-                List<NoteItemListItem> noteDetailList = detailList.stream()
-                        .map(item -> new NoteItemListItem(
-                                item.getCategory(),
-                                item.getCost(),
-                                item.getDate(),
-                                item.isIncome(),
-                                item.getDataType(),
-                                item.getUnit(),
-                                item.getUnitPosition(),
-                                item.getDescriptionMode(),
-                                item.getNoteName(),
-                                item.getRecordId(),
-                                item.getRemarks(),
-                                item.getCategoryColor()
-                        ))
-                        .collect(Collectors.toList());
-
-                Log.v("MoneyNoteApp",
-                        "in isUpdate(), データ数 = " + detailList.size());
-
-                // The totals are reset on every run so repeated reloads do not add up.
-                income = 0;
-                expense = 0;
-
-                for (ListItem listItem : detailList) {
-
-                    // Card-use records stay in the displayed list but are not counted in either
-                    // total.
-                    if (listItem.getDataType() == AmountTableRoom.DATA_TYPE.CARD_USE_WITHDRAW_LATER.getValue()
-                            || listItem.getDataType() == AmountTableRoom.DATA_TYPE.CARD_USE_NO_WITHDRAW.getValue()) {
-                        continue;
-                    }
-
-                    if (listItem.isIncome()) {
-                        income += listItem.getCost();
-                    } else {
-                        expense += listItem.getCost();
-                    }
-                }
-
-                // postValue is used because this runs off the main thread.
-                noteDetailData.postValue(noteDetailList);
-            });
-        }
+            // postValue is used because this runs off the main thread.
+            noteDetailData.postValue(noteDetailList);
+        });
 
         Log.d("MoneyNoteApp", "end of isUpdated()");
     }
@@ -230,20 +231,24 @@ public class OwnerItemListViewModel extends AndroidViewModel {
 
     public void deleteExpense(List<Integer> deleteItemList) {
 
-        // As in isUpdated, closing the executor blocks the caller until every record is deleted.
-        try(ExecutorService executor = Executors.newSingleThreadExecutor()) {
+        // As in isUpdated, the records are deleted on the worker and the caller goes on at once.
+        executorService.execute(() -> {
 
-            executor.execute(() -> {
+            for (int recordId : deleteItemList) {
+                amountDao.deleteRecord(recordId);
+            }
 
-                for (int recordId : deleteItemList) {
-                    amountDao.deleteRecord(recordId);
-                }
+            // This is posted only after the whole loop finishes, so the fragment reloads once
+            // per batch.
+            multiWorkCompleteTrigger.postValue(null);
+        });
 
-                // This is posted only after the whole loop finishes, so the fragment reloads once
-                // per batch.
-                multiWorkCompleteTrigger.postValue(null);
-            });
-        }
+    }
 
+    // ViewModelが破棄されるときにスレッドも終了させる
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executorService.shutdown();
     }
 }

@@ -256,17 +256,17 @@ public class NoteItemListPagerFragment extends Fragment {
         if( period <= 0) {
             Log.w("MoneyNoteApp", "!!! Warning: periodが0なので表示されません!!!");
         }
-        // Built on the activity, so page fragments are held by the activity's fragment manager and
-        // lifecycle, not this fragment's.
-        ScreenSlidePagerAdapter pagerAdapter = new ScreenSlidePagerAdapter(requireActivity());
+        // Built on this fragment, so page fragments are held by its child fragment manager and go
+        // with it.
+        ScreenSlidePagerAdapter pagerAdapter = new ScreenSlidePagerAdapter(this);
         binding.pager.setAdapter(pagerAdapter);
         binding.pager.setCurrentItem(mViewModel.getViewOffset(), false);
     }
 
     // PagerAdapter を実装
     private class ScreenSlidePagerAdapter extends FragmentStateAdapter {
-        public ScreenSlidePagerAdapter(FragmentActivity fa) {
-            super(fa);
+        public ScreenSlidePagerAdapter(Fragment fragment) {
+            super(fragment);
         }
 
         @NonNull

@@ -170,7 +170,7 @@ public class NoteItemListPagerFragmentDirections {
                 return false;
             }
             if (getListRecordId() != null ?
-                    !getListRecordId().equals(that.getListRecordId()) :
+                    !Arrays.equals(getListRecordId(), that.getListRecordId()) :
                     that.getListRecordId() != null) {
                 return false;
             }

@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -248,15 +247,15 @@ public class OwnerItemListPagerFragment extends Fragment {
         Log.d("MoneyNoteApp", "-> OwnerItemListPagerFragment : updateAdapter()");
         // A new adapter makes the pager rebuild its pages with the current period count. Passing
         // false to setCurrentItem jumps to the offset page without a scroll animation.
-        ScreenSlidePagerAdapter adapter = new ScreenSlidePagerAdapter(requireActivity());
+        ScreenSlidePagerAdapter adapter = new ScreenSlidePagerAdapter(this);
         binding.pager.setAdapter(adapter);
         binding.pager.setCurrentItem(mViewModel.getViewOffset(), false); // false で即座にスクロール
     }
 
     // アダプタ
     private class ScreenSlidePagerAdapter extends FragmentStateAdapter {
-        public ScreenSlidePagerAdapter(FragmentActivity fa) {
-            super(fa);
+        public ScreenSlidePagerAdapter(Fragment fragment) {
+            super(fragment);
         }
 
         @Override

@@ -173,7 +173,7 @@ public class OwnerItemListPagerFragmentDirections {
       if (arguments.containsKey("ListRecordId") != that.arguments.containsKey("ListRecordId")) {
         return false;
       }
-      if (getListRecordId() != null ? !getListRecordId().equals(that.getListRecordId()) : that.getListRecordId() != null) {
+      if (getListRecordId() != null ? !Arrays.equals(getListRecordId(), that.getListRecordId()) : that.getListRecordId() != null) {
         return false;
       }
       if (getActionId() != that.getActionId()) {

@@ -153,6 +153,24 @@ public class CsvScreenTest {
         assertEquals(balances, homeRows());
     }
 
+    /** A table file that can't be read leaves every table as it was before the import. */
+    @Test
+    public void importThatFailsOnOneTableKeepsAllTheData() throws Exception {
+        addEntriesCardAndRecurringEntry();
+        Map<MoneyNoteParam.TABLE, String> before = tables();
+        Files.writeString(new File(docs.folder(), "Note_bad.csv").toPath(), before.get(MoneyNoteParam.TABLE.NOTE));
+        Files.writeString(new File(docs.folder(), "Amount_bad.csv").toPath(), "\"id\",\"remarks\"\n\"1\",\"no end");
+        activity = AppDriver.launch();
+        openCsvScreen();
+        choose(R.id.import_csv_select_folder, LocalDocumentsProvider.folderUri());
+        choose(R.id.csv_import_select_file, LocalDocumentsProvider.fileUri("Amount_bad.csv"));
+
+        tap(R.id.csv_import_exec);
+        AppDriver.settle();
+
+        assertEquals(before, tables());
+    }
+
     @Test
     public void importWithNoFolderClearsTheDataAndSeedsTheDefaultsAgain() throws Exception {
         Map<MoneyNoteParam.TABLE, String> seeded = tables();

@@ -133,6 +133,14 @@ public class EntryFormTest {
         assertEquals("データに不備があります", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(), stored());
 
+        tap(R.id.selectCategory);
+        AppDriver.pick("食費");
+        type("."); // not yet a number
+        tap(R.id.RegisterData);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("データに不備があります", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(), stored());
+
         tap(R.id.selectCard);
         AppDriver.pick("Vカード");
         tap(R.id.selectFromNote); // the card decides the note

@@ -1,6 +1,7 @@
 package com.dravino.moneynote.ui.note_item_list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -16,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravino.moneynote.AppDriver;
 import com.dravino.moneynote.DatabaseProvider;
+import com.dravino.moneynote.MainActivity;
 import com.dravino.moneynote.R;
 import com.dravino.moneynote.db.MoneyNoteModel;
 import com.dravino.moneynote.db.MoneyNoteParam;
@@ -25,8 +27,10 @@ import com.google.android.material.navigation.NavigationView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -238,6 +242,91 @@ public class EntryListTest {
                         + e.getRemarks() + " | " + e.getCost()).collect(Collectors.toList())));
     }
 
+    /** A multi-delete runs on the page's worker, so the screen does not wait for the database. */
+    @Test
+    public void multiDeleteDoesNotWaitForTheDatabase() throws Exception {
+        write(FIRST, "現金", "おこづかい", "食費", "a", 100, false);
+        write(FIRST, "現金", "おこづかい", "食費", "b", 100, false);
+        activity = AppDriver.launch();
+        drawer(R.id.nav_owner);
+        openRow("おこづかい");
+        row(0).performLongClick(); // b
+        View delete = page().findViewById(R.id.buttonMultiDel);
+        Thread holder = AppDriver.holdDatabase(db);
+        delete.performClick();
+        AppDriver.settle();
+        assertTrue("the screen waited for the database", holder.isAlive());
+
+        holder.interrupt();
+        holder.join();
+        AppDriver.settle();
+        assertEquals(List.of("a"), remarks());
+    }
+
+    /** Multi-edit and copy go on past an entry that was deleted after it was selected. */
+    @Test
+    public void multiEditAndCopySkipAnEntryDeletedMeanwhile() throws Exception {
+        write(FIRST, "現金", "おこづかい", "食費", "lunch", 1234, false);
+        write(FIRST, "現金", "おこづかい", "食費", "dinner", 2000, false);
+        write(FIRST, "現金", "おこづかい", "食費", "snack", 300, false);
+        activity = AppDriver.launch();
+        openRow("現金");
+
+        selectBothAndEdit(); // snack and dinner
+        delete("dinner");
+        tap(R.id.selectCategory);
+        AppDriver.pick("交際費");
+        tap(R.id.updateRecord);
+        assertEquals("更新しました", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(FIRST + " | 交際費 | snack | 300", " | 食費 | lunch | 1,234"), entries());
+
+        selectBothAndEdit(); // snack and lunch
+        delete("lunch");
+        AppDriver.setDate(activity, 2025, 1, 5);
+        tap(R.id.RegisterData);
+        assertEquals("登録しました", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("2025-01-05 | 交際費 | snack"),
+                AppDriver.onWorker(() -> db.readNoteDetail("現金", "2025-01-01", new ArrayList<>(), "",
+                        null).stream().map(e -> e.getDate() + " | " + e.getCategory() + " | "
+                        + e.getRemarks()).collect(Collectors.toList())));
+    }
+
+    /** Leaving a pager takes its pages with it; none stays behind in the activity. */
+    @Test
+    public void pagerPagesGoWithTheirPager() throws Exception {
+        write(FIRST, "現金", "おこづかい", "食費", "lunch", 1234, false);
+        activity = AppDriver.launch();
+        int[] drawerItems = {R.id.nav_home, R.id.nav_owner};
+        String[] rowNames = {"現金", "おこづかい"};
+        for (int i = 0; i < 2; i++) {
+            drawer(drawerItems[i]);
+            openRow(rowNames[i]);
+            assertEquals(List.of(FIRST + " | 食費 | lunch | 1,234"), entries());
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            AppDriver.settle();
+            assertEquals(List.of("NavHostFragment"), activity.getSupportFragmentManager().getFragments()
+                    .stream().map(f -> f.getClass().getSimpleName()).collect(Collectors.toList()));
+        }
+    }
+
+    /** The category dialog is made again with the activity, as after a rotation. */
+    @Test
+    public void categoryDialogIsMadeAgainWithTheActivity() throws Exception {
+        write(FIRST, "現金", "おこづかい", "食費", "lunch", 1234, false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        AppDriver.settle();
+        openRow("現金");
+        menu(R.id.action_select_category);
+
+        controller.recreate();
+        activity = controller.get();
+        AppDriver.settle();
+        assertEquals("現金", AppDriver.title(activity));
+        confirm();
+        assertEquals(List.of(FIRST + " | 食費 | lunch | 1,234"), entries());
+    }
+
     /** The pager's first pages come from its own start, not only from the model's later event. */
     @Test
     public void ownerPagerHasItsPagesAsSoonAsItOpens() throws Exception {
@@ -380,6 +469,15 @@ public class EntryListTest {
         row(1).performClick();
         page().findViewById(R.id.buttonMultiEdit).performClick();
         AppDriver.settle();
+    }
+
+    /** Deletes the entry with these remarks, as another screen would. */
+    private void delete(String remarks) throws Exception {
+        AppDriver.onWorker(() -> {
+            db.amountDao().deleteRecord(db.amountDao().readAllData().stream()
+                    .filter(a -> remarks.equals(a.remarks)).findFirst().get().id);
+            return null;
+        });
     }
 
     private void write(String date, String note, String owner, String category, String remarks,

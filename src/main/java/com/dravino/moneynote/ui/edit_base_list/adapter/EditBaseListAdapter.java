@@ -13,7 +13,6 @@ import com.dravino.moneynote.db.base.BaseTableRoom;
 import com.dravino.moneynote.ui.edit_base_list.ItemClickListener;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -59,9 +58,8 @@ public abstract class EditBaseListAdapter<T extends BaseTableRoom> extends ListA
         Log.v("MoneyNoteApp", "EditBaseListAdapter.onRowMoved() " + fromPosition + " -> " + toPosition);
         // Update the UI immediately for a smooth animation
         List<T> currentList = new ArrayList<>(getCurrentList());
-        // A swap matches the view model's remove-and-insert only when the two positions are next
-        // to each other.
-        Collections.swap(currentList, fromPosition, toPosition);
+        // A move, as in the view model, so both keep the same order when a step jumps several rows.
+        currentList.add(toPosition, currentList.remove(fromPosition));
         submitList(currentList, () -> {});
 
         // Notify the ViewModel about the move

@@ -37,7 +37,7 @@ public class ItemMoveCallback<T extends RecyclerView.ViewHolder> extends ItemTou
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // Dragging is limited to up and down, which fits the vertical LinearLayoutManager.
         int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
-        int swipeFlags = 0;
+        int swipeFlags = ItemTouchHelper.START | ItemTouchHelper.END;
         return makeMovementFlags(dragFlags, swipeFlags);
     }
 
