@@ -295,6 +295,10 @@ public class EditListsTest {
         assertEquals("データに不備があります", errorDialog());
         tap(R.id.selectFromNote);
         AppDriver.pick("現金");
+        enter(R.id.editTextMoney, "."); // not yet a number
+        tap(R.id.RegisterData);
+        assertEquals("データに不備があります", errorDialog());
+        enter(R.id.editTextMoney, "1500");
         tap(R.id.RegisterData);
         assertEquals("追加完了", ShadowToast.getTextOfLatestToast());
         activity.getOnBackPressedDispatcher().onBackPressed();

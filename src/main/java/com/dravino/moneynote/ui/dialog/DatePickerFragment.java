@@ -50,6 +50,8 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // 月は0から始まるので+1して渡す
-        listener.onDateSet(year, month + 1, dayOfMonth);
+        // A picker made again by the fragment manager, as after a rotation, has no listener.
+        if (listener != null)
+            listener.onDateSet(year, month + 1, dayOfMonth);
     }
 }

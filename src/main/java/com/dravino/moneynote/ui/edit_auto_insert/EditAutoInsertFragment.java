@@ -148,15 +148,21 @@ public class EditAutoInsertFragment extends Fragment {
         binding.buttonCalc.setVisibility(View.INVISIBLE);
     }
 
-    private void setDataToViewModelFromView() {
+    private boolean setDataToViewModelFromView() {
         // Money is only copied from the text field here, not through an observer. An empty field
-        // leaves the ViewModel value untouched.
+        // leaves the ViewModel value untouched; text that is not a number, such as ".", gives
+        // false.
         if(binding.editTextMoney.getText() != null &&
                 !binding.editTextMoney.getText().toString().isEmpty()){
-            // 金額 -> 100倍した値で保持する
-            mViewModel.setMoney(new BigDecimal(binding.editTextMoney.getText().toString())
-                    .multiply(new BigDecimal("100")));
+            try {
+                // 金額 -> 100倍した値で保持する
+                mViewModel.setMoney(new BigDecimal(binding.editTextMoney.getText().toString())
+                        .multiply(new BigDecimal("100")));
+            } catch (NumberFormatException e) {
+                return false;
+            }
         }
+        return true;
     }
 
     /** 登録日設定ダイアログ */
@@ -287,9 +293,8 @@ public class EditAutoInsertFragment extends Fragment {
     /** データを追加 */
     public void onClickAdd() {
         // This must run first, or an edited amount is not seen by validation.
-        setDataToViewModelFromView();
         // appendData runs only if isValid passes. After a successful add, the screen stays open.
-        if(mViewModel.isValid() && mViewModel.appendData()) {
+        if(setDataToViewModelFromView() && mViewModel.isValid() && mViewModel.appendData()) {
             Toast.makeText(requireActivity(), "追加完了", Toast.LENGTH_LONG).show();
         }
         else {
@@ -302,10 +307,9 @@ public class EditAutoInsertFragment extends Fragment {
     /** データを更新 */
     public void onClickUpdate() {
         // This must run first, or an edited amount is not seen by validation.
-        setDataToViewModelFromView();
         // Only a successful update leaves the screen. A failure keeps the user here with the error
         // dialog.
-        if (mViewModel.isValid() && mViewModel.updateData()) {
+        if (setDataToViewModelFromView() && mViewModel.isValid() && mViewModel.updateData()) {
             Toast.makeText(requireActivity(), "更新完了", Toast.LENGTH_LONG).show();
 
             // 前の画面に戻る

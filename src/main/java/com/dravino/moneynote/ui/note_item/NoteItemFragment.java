@@ -131,28 +131,27 @@ public class NoteItemFragment extends Fragment implements NoteItemFragmentInterf
 
     /**
      * Converts the typed amount to hundredths, so "12.5" becomes 1250.0. A blank field stores
-     * zero; text that is not a plain decimal makes the BigDecimal constructor throw, and the
-     * buttons then show the data error instead of saving.
+     * zero; text that is not a plain decimal, such as ".", gives false and sets nothing.
      */
-    private void setCostToViewModel() {
+    private boolean setCostToViewModel() {
         if(binding.editTextMoney.getText().toString().isEmpty())
             mViewModel.cost.setValue(BigDecimal.ZERO);
-        else
-            mViewModel.cost.setValue(
-                new BigDecimal(binding.editTextMoney.getText().toString()).multiply(new BigDecimal(100)));
+        else {
+            try {
+                mViewModel.cost.setValue(
+                    new BigDecimal(binding.editTextMoney.getText().toString()).multiply(new BigDecimal(100)));
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
     public void onClickAdd() {
         Log.d("MoneyNoteApp","-> NoteItemFragment : onClickAdd()");
         // The typed amount must reach the view model before appendData reads it.
-        try {
-            setCostToViewModel();
-        } catch (NumberFormatException e) {
-            Toast.makeText(requireActivity(), "データに不備があります", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (mViewModel.appendData()) { // Only remarks and cost are cleared; other fields keep their values.
+        if (setCostToViewModel() && mViewModel.appendData()) { // Only remarks and cost are cleared; other fields keep their values.
             // postValue applies on a later main-thread pass, after appendData has returned.
             mViewModel.remarks.postValue("");
             mViewModel.cost.postValue(BigDecimal.ZERO);
@@ -167,13 +166,10 @@ public class NoteItemFragment extends Fragment implements NoteItemFragmentInterf
     public void onClickUpdate() {
 
         // The typed amount must reach the view model before updateData reads it.
-        try {
-            setCostToViewModel();
-        } catch (NumberFormatException e) {
+        if (setCostToViewModel())
+            mViewModel.updateData();
+        else
             Toast.makeText(requireActivity(), "データに不備があります", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        mViewModel.updateData();
 
     }
 
