@@ -518,7 +518,7 @@ public final class OwnerDao_Impl extends OwnerDao {
     // again.
     final String _sql = "INSERT INTO Owner (id, ownerOrder, name, balance, unit, unitPosition, descriptionMode, sumStartDate, sumStartMoveMode) VALUES ((SELECT IFNULL(MAX(id), 0) + 1 FROM Owner), (SELECT IFNULL(MAX(ownerOrder), 0) + 1 FROM Owner), ?, ?, ?, ?, ?, ?, ?)";
     // Running in a transaction keeps the two MAX subqueries and the insert together as one write.
-    return (Long) DBUtil.performBlocking(__db, false, true, (_connection) -> {
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
