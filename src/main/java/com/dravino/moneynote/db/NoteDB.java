@@ -258,13 +258,11 @@ public abstract class NoteDB extends RoomDatabase {
         List<NoteRemain> result = new ArrayList<>();
 
         for (var nt : note) {
-            NoteRemain nr2 = new NoteRemain(nt.name,
+            result.add(new NoteRemain(nt.name,
                     nt.balance.longValue(),
                     nt.unit,
                     nt.unitPosition,
-                    nt.descriptionMode);
-
-            result.add(nr2);
+                    nt.descriptionMode));
         }
 
         // Each note starts at its stored balance. A row from getNoteRemainList replaces the first
@@ -317,13 +315,11 @@ public abstract class NoteDB extends RoomDatabase {
         List<NoteRemain> result = new ArrayList<>();
 
         for (var nt : owner) {
-            NoteRemain nr2 = new NoteRemain(nt.name,
+            result.add(new NoteRemain(nt.name,
                     nt.balance.longValue(),
                     nt.unit,
                     nt.unitPosition,
-                    nt.descriptionMode);
-
-            result.add(nr2);
+                    nt.descriptionMode));
         }
 
         List<NoteRemain> remain = this.amountDao().getOwnerRemainList();
