@@ -244,14 +244,13 @@ public abstract class AmountDao extends BaseDao<AmountTableRoom> {
     protected abstract void writeCardExpenseWithdraw(String date, String noteName, String owner, String category, String remarks, BigDecimal money, Integer balanceType);
 
     /**
-     * id is a card name, not a numeric ID. If no card has that name, card is null and reading
-     * card.name throws.
+     * If no card has that name, card is null and reading card.name throws.
      */
-    public CardInfo readCardInfoSync(String id) {
+    public CardInfo readCardInfoSync(String cardName) {
 
         var info = new CardInfo();
 
-        var card = readCardInfoSyncInternal(id);
+        var card = readCardInfoSyncInternal(cardName);
 
         // Note 名は noteID に変わって来ているから変換する
         info.cardName = card.name;
