@@ -319,11 +319,11 @@ public final class AmountDao_Impl extends AmountDao {
   @Override
   public void writeCardExpense(final String date, final String withdrawDate, final String _cardName,
       final String _ownerName, final String _categoryName, final String remarks, final BigDecimal cost,
-      final Integer _noteBalanceType, final Integer _dataType) {
+      final Integer _noteBalanceType, final Integer _withdrawMode) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Runs the inherited card-expense logic in one write transaction, so all rows it inserts
       // commit or roll back together.
-      AmountDao_Impl.super.writeCardExpense(date,withdrawDate,_cardName,_ownerName,_categoryName,remarks,cost,_noteBalanceType,_dataType);
+      AmountDao_Impl.super.writeCardExpense(date,withdrawDate,_cardName,_ownerName,_categoryName,remarks,cost,_noteBalanceType,_withdrawMode);
       return Unit.INSTANCE;
     });
   }
