@@ -858,9 +858,9 @@ public final class AutoInsertDao_Impl extends AutoInsertDao {
   }
 
   @Override
-  public void writeAutoInsert(final Integer date, final String note, final String owner,
+  public void writeAutoInsert(final Integer registrationDay, final String note, final String owner,
       final String category, final String remarks, final BigDecimal cost,
-      final Integer balanceType, final Integer order) {
+      final Integer balanceType, final Integer registrationMove) {
     // The id gets the same MAX(id) + 1 rule as insertWithNewOrder. dataType is always written as 1
     // and cardID as 0. If a name matches no row, its id subquery gives NULL. If several rows share
     // a name, SQLite uses the first row the subquery returns.
@@ -869,8 +869,8 @@ public final class AutoInsertDao_Impl extends AutoInsertDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // The bind order follows the placeholders, not the method's parameter order: note, owner,
-        // category, date, order, remarks, balanceType, then cost. So date goes in slot 4 and order
-        // in slot 5, for registrationDay and registrationMove.
+        // category, registrationDay, registrationMove, remarks, balanceType, then cost. So
+        // registrationDay goes in slot 4 and registrationMove in slot 5.
         int _argIndex = 1;
         if (note == null) {
           _stmt.bindNull(_argIndex);
@@ -890,16 +890,16 @@ public final class AutoInsertDao_Impl extends AutoInsertDao {
           _stmt.bindText(_argIndex, category);
         }
         _argIndex = 4;
-        if (date == null) {
+        if (registrationDay == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindLong(_argIndex, date);
+          _stmt.bindLong(_argIndex, registrationDay);
         }
         _argIndex = 5;
-        if (order == null) {
+        if (registrationMove == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindLong(_argIndex, order);
+          _stmt.bindLong(_argIndex, registrationMove);
         }
         _argIndex = 6;
         if (remarks == null) {
