@@ -778,7 +778,7 @@ public final class AutoInsertDao_Impl extends AutoInsertDao {
   protected long insertWithNewOrder(final Integer dataType, final Integer noteID,
       final Integer categoryID, final Integer ownerID, final Integer cardID,
       final Integer registrationDay, final Integer registrationMove, final String remarks,
-      final Integer attribute, final BigDecimal money) {
+      final Integer balanceType, final BigDecimal money) {
     // The new id is computed inside the statement as one more than the current largest id, or 1
     // when the table is empty. For example, existing ids 1, 2 and 5 give 6, and gaps are never
     // reused. The value comes from the id column, not from how many rows there are.
@@ -835,10 +835,10 @@ public final class AutoInsertDao_Impl extends AutoInsertDao {
           _stmt.bindText(_argIndex, remarks);
         }
         _argIndex = 9;
-        if (attribute == null) {
+        if (balanceType == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindLong(_argIndex, attribute);
+          _stmt.bindLong(_argIndex, balanceType);
         }
         _argIndex = 10;
         final String _tmp = Converters.bigDecimalToString(money);
