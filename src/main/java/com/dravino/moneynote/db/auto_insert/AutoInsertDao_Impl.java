@@ -658,7 +658,7 @@ public final class AutoInsertDao_Impl extends AutoInsertDao {
   }
 
   @Override
-  public EditAutoInsertItem readRecord(final Integer index) {
+  public EditAutoInsertItem readRecord(final Integer id) {
     // This uses the same projection and filters as readAllRecordAsync, narrowed to one id. A row
     // with dataType 9 or 137, or with an unmatched note, owner or category, yields null even when
     // the id exists.
@@ -667,10 +667,10 @@ public final class AutoInsertDao_Impl extends AutoInsertDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        if (index == null) {
+        if (id == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindLong(_argIndex, index);
+          _stmt.bindLong(_argIndex, id);
         }
         final EditAutoInsertItem _result;
         if (_stmt.step()) {
@@ -931,7 +931,7 @@ public final class AutoInsertDao_Impl extends AutoInsertDao {
   }
 
   @Override
-  public void updateRecord(final Integer index, final String noteName, final String ownerName,
+  public void updateRecord(final Integer id, final String noteName, final String ownerName,
       final String categoryName, final String cardName, final Integer dataType,
       final Integer registrationDay, final Integer registrationMove, final String remarks,
       final BigDecimal money, final Integer balanceType) {
@@ -1003,10 +1003,10 @@ public final class AutoInsertDao_Impl extends AutoInsertDao {
           _stmt.bindLong(_argIndex, balanceType);
         }
         _argIndex = 11;
-        if (index == null) {
+        if (id == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindLong(_argIndex, index);
+          _stmt.bindLong(_argIndex, id);
         }
         // If no row has this id, the update changes nothing and reports no error.
         _stmt.step();
