@@ -44,16 +44,14 @@ public class CategoryTableRoom  implements BaseTableRoom {
 
     public CategoryTableRoom(){
         id = 0;
-        // Despite its name, this zero also seeds categoryOrder, id, selected and icon.
-        Integer defaultColorRGB = 0;
-        this.categoryOrder = defaultColorRGB;
-        this.colorRGB = defaultColorRGB;
+        this.categoryOrder = 0;
+        this.colorRGB = 0;
         this.editable = true;
-        this.id = defaultColorRGB;
+        this.id = 0;
         this.name = "";
         this.parent = -1;
-        this.selected = defaultColorRGB;
-        this.icon = defaultColorRGB;
+        this.selected = 0;
+        this.icon = 0;
     }
 
     public CategoryTableRoom(String name, Integer icon, Integer R, Integer G, Integer B){
