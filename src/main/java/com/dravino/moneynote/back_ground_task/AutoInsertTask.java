@@ -74,17 +74,17 @@ public class AutoInsertTask {
         try (ExecutorService es = Executors.newSingleThreadExecutor()) {
             es.execute(() -> {
 
-                List<AutoInsertTableRoom> List = noteDB.autoInsertDao().readAllData();
+                List<AutoInsertTableRoom> autoInsertList = noteDB.autoInsertDao().readAllData();
                 // No auto insert rows means no amount rows are appended.
-                if (!List.isEmpty()) {
-                    for (AutoInsertTableRoom aiTR : List) {
+                if (!autoInsertList.isEmpty()) {
+                    for (AutoInsertTableRoom aiTR : autoInsertList) {
 
-                        List<String> d = getExecDate(beginDate_s, nowDate_s, aiTR.registrationDay, aiTR.registrationMove);
-                        for (String i : d) {
-                            AmountTableRoom nd = aiTR.toAmountTableRoom(i);
+                        List<String> execDates = getExecDate(beginDate_s, nowDate_s, aiTR.registrationDay, aiTR.registrationMove);
+                        for (String execDate : execDates) {
+                            AmountTableRoom amount = aiTR.toAmountTableRoom(execDate);
                             // Every generated row is stored with pairID -1.
-                            nd.pairID = -1;
-                            noteDB.amountDao().appendData(nd);
+                            amount.pairID = -1;
+                            noteDB.amountDao().appendData(amount);
                         }
 
                     }
