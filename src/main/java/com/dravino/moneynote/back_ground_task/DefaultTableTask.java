@@ -186,8 +186,8 @@ public class DefaultTableTask {
                     }
                 }
                 if (categoryDao.readAllData().isEmpty()) {
-                    for (CategoryTableRoom a : categoryList) {
-                        categoryDao.appendData(a);
+                    for (CategoryTableRoom c : categoryList) {
+                        categoryDao.appendData(c);
                     }
                 }
                 if (ownerDao.readAllData().isEmpty()) {
