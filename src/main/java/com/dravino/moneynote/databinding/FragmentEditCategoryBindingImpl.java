@@ -78,7 +78,7 @@ public class FragmentEditCategoryBindingImpl extends FragmentEditCategoryBinding
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs. Bit 0x4 is the only flag that attaches listeners;
-                // the OnClick bit 0x2 changes no view.
+                // the onClick bit 0x2 changes no view.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -139,10 +139,10 @@ public class FragmentEditCategoryBindingImpl extends FragmentEditCategoryBinding
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // OnClick
-        com.dravino.moneynote.ui.edit_category.EditCategoryFragment OnClick = mOnClick;
+        // onClick
+        com.dravino.moneynote.ui.edit_category.EditCategoryFragment onClick = mOnClick;
 
-        // Listeners are attached only after invalidateAll. They never capture OnClick, so a later
+        // Listeners are attached only after invalidateAll. They never capture onClick, so a later
         // setOnClick needs no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -156,33 +156,33 @@ public class FragmentEditCategoryBindingImpl extends FragmentEditCategoryBinding
      */
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // OnClick
-        com.dravino.moneynote.ui.edit_category.EditCategoryFragment OnClick = mOnClick;
-        // OnClick != null
-        boolean OnClickJavaLangObjectNull = false;
+        // onClick
+        com.dravino.moneynote.ui.edit_category.EditCategoryFragment onClick = mOnClick;
+        // onClick != null
+        boolean onClickJavaLangObjectNull = false;
 
 
 
         switch(sourceId) {
             case 1: {
-                // OnClick != null
-                OnClickJavaLangObjectNull = (OnClick) != (null);
-                if (OnClickJavaLangObjectNull) {
+                // onClick != null
+                onClickJavaLangObjectNull = (onClick) != (null);
+                if (onClickJavaLangObjectNull) {
 
 
 
-                    OnClick.onClickAdd();
+                    onClick.onClickAdd();
                 }
                 break;
             }
             case 2: {
-                // OnClick != null
-                OnClickJavaLangObjectNull = (OnClick) != (null);
-                if (OnClickJavaLangObjectNull) {
+                // onClick != null
+                onClickJavaLangObjectNull = (onClick) != (null);
+                if (onClickJavaLangObjectNull) {
 
 
 
-                    OnClick.onClickDelete();
+                    onClick.onClickDelete();
                 }
                 break;
             }
@@ -191,7 +191,7 @@ public class FragmentEditCategoryBindingImpl extends FragmentEditCategoryBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 1 (0x2L): OnClick
+        flag 1 (0x2L): onClick
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -92,7 +92,7 @@ public class FragmentEditNoteBindingImpl extends FragmentEditNoteBinding impleme
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Here the listener bit is 0x2 and OnClick is 0x1, the reverse of the
+                // Here the listener bit is 0x2 and onClick is 0x1, the reverse of the
                 // edit-category binding. Masks cannot be copied between the two classes.
                 mDirtyFlags = 0x2L;
         }
@@ -148,10 +148,10 @@ public class FragmentEditNoteBindingImpl extends FragmentEditNoteBinding impleme
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // OnClick
-        com.dravino.moneynote.ui.edit_note.EditNoteFragmentInterface OnClick = mOnClick;
+        // onClick
+        com.dravino.moneynote.ui.edit_note.EditNoteFragmentInterface onClick = mOnClick;
 
-        // Attaches all six listeners once. They look up OnClick on each click, so no later change
+        // Attaches all six listeners once. They look up onClick on each click, so no later change
         // needs a reattach.
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -169,77 +169,77 @@ public class FragmentEditNoteBindingImpl extends FragmentEditNoteBinding impleme
      */
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // OnClick != null
-        boolean OnClickJavaLangObjectNull = false;
-        // OnClick
-        com.dravino.moneynote.ui.edit_note.EditNoteFragmentInterface OnClick = mOnClick;
+        // onClick != null
+        boolean onClickJavaLangObjectNull = false;
+        // onClick
+        com.dravino.moneynote.ui.edit_note.EditNoteFragmentInterface onClick = mOnClick;
 
 
 
         switch(sourceId) {
             case 5: {
-                // OnClick != null
-                OnClickJavaLangObjectNull = (OnClick) != (null);
-                if (OnClickJavaLangObjectNull) {
+                // onClick != null
+                onClickJavaLangObjectNull = (onClick) != (null);
+                if (onClickJavaLangObjectNull) {
 
 
 
-                    OnClick.onClickAdd();
+                    onClick.onClickAdd();
                 }
                 break;
             }
             case 3: {
-                // OnClick != null
-                OnClickJavaLangObjectNull = (OnClick) != (null);
-                if (OnClickJavaLangObjectNull) {
+                // onClick != null
+                onClickJavaLangObjectNull = (onClick) != (null);
+                if (onClickJavaLangObjectNull) {
 
 
 
-                    OnClick.onClickSelSumStartDate();
+                    onClick.onClickSelSumStartDate();
                 }
                 break;
             }
             case 6: {
-                // OnClick != null
-                OnClickJavaLangObjectNull = (OnClick) != (null);
-                if (OnClickJavaLangObjectNull) {
+                // onClick != null
+                onClickJavaLangObjectNull = (onClick) != (null);
+                if (onClickJavaLangObjectNull) {
 
 
 
-                    OnClick.onClickDelete();
+                    onClick.onClickDelete();
                 }
                 break;
             }
             case 4: {
-                // OnClick != null
-                OnClickJavaLangObjectNull = (OnClick) != (null);
-                if (OnClickJavaLangObjectNull) {
+                // onClick != null
+                onClickJavaLangObjectNull = (onClick) != (null);
+                if (onClickJavaLangObjectNull) {
 
 
 
-                    OnClick.onClickSelStartMoveMode();
+                    onClick.onClickSelStartMoveMode();
                 }
                 break;
             }
             case 2: {
-                // OnClick != null
-                OnClickJavaLangObjectNull = (OnClick) != (null);
-                if (OnClickJavaLangObjectNull) {
+                // onClick != null
+                onClickJavaLangObjectNull = (onClick) != (null);
+                if (onClickJavaLangObjectNull) {
 
 
 
-                    OnClick.onClickSelDescriptionMode();
+                    onClick.onClickSelDescriptionMode();
                 }
                 break;
             }
             case 1: {
-                // OnClick != null
-                OnClickJavaLangObjectNull = (OnClick) != (null);
-                if (OnClickJavaLangObjectNull) {
+                // onClick != null
+                onClickJavaLangObjectNull = (onClick) != (null);
+                if (onClickJavaLangObjectNull) {
 
 
 
-                    OnClick.onClickSelUnitPosition();
+                    onClick.onClickSelUnitPosition();
                 }
                 break;
             }
@@ -248,7 +248,7 @@ public class FragmentEditNoteBindingImpl extends FragmentEditNoteBinding impleme
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): OnClick
+        flag 0 (0x1L): onClick
         flag 1 (0x2L): null
     flag mapping end*/
 }
