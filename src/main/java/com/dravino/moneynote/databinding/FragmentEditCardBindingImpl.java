@@ -112,7 +112,7 @@ public class FragmentEditCardBindingImpl extends FragmentEditCardBinding impleme
         synchronized(this) {
                 // Assigned rather than OR-ed. Any pending onClick bit (0x1) is dropped, which is
                 // harmless because executeBindings acts only on 0x2.
-                mDirtyFlags = 2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
