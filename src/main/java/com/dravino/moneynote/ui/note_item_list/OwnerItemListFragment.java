@@ -55,10 +55,10 @@ public class OwnerItemListFragment extends Fragment implements ItemClickListener
      * The owner name and offset go into the arguments Bundle so the system can restore them when
      * it recreates the fragment through the empty constructor.
      */
-    public static OwnerItemListFragment newInstance(String param1, int param2) {
+    public static OwnerItemListFragment newInstance(String ownerName, int offset) {
         Bundle args = new Bundle();
-        args.putString(ARG_OWNER_NAME, param1);
-        args.putInt(ARG_OFFSET, param2);
+        args.putString(ARG_OWNER_NAME, ownerName);
+        args.putInt(ARG_OFFSET, offset);
 
         OwnerItemListFragment fragment = new OwnerItemListFragment();
         fragment.setArguments(args);
