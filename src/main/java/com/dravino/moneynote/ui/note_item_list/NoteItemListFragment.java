@@ -133,11 +133,11 @@ public class NoteItemListFragment extends Fragment implements ItemClickListener 
 		});
 
 		//CategoryTableRoom -> カテゴリ名を抽出 -> 一覧を更新
-		mainActivityViewModel.getCategoryList().observe(getViewLifecycleOwner(), amountTableRooms -> {
-			if (amountTableRooms != null) {
+		mainActivityViewModel.getCategoryList().observe(getViewLifecycleOwner(), categoryTableRooms -> {
+			if (categoryTableRooms != null) {
 
-				List<String> listCategory = amountTableRooms.stream()
-						.map(amountTableRoom -> amountTableRoom.name).collect(Collectors.toList());
+				List<String> listCategory = categoryTableRooms.stream()
+						.map(categoryTableRoom -> categoryTableRoom.name).collect(Collectors.toList());
 
 				// Any change to the category list reloads the page with the new names.
 				noteItemListViewModel.isUpdated(listCategory);
@@ -145,14 +145,14 @@ public class NoteItemListFragment extends Fragment implements ItemClickListener 
 		});
 
 		// カテゴリ選択の変更を監視
-		noteItemListPagerViewModel.getSelectedCategoryLiveData().observe(getViewLifecycleOwner(), ptr -> {
+		noteItemListPagerViewModel.getSelectedCategoryLiveData().observe(getViewLifecycleOwner(), selected -> {
 			// The selection itself is read inside the view model. This only passes the current
 			// category names so the reload can work out which ones to hide. Nothing reloads until
 			// the category list has a value.
 			List<CategoryTableRoom> listCategory = mainActivityViewModel.getCategoryList().getValue();
 			if (listCategory != null) {
 				List<String> listCategoryName = listCategory.stream()
-						.map(amountTableRoom -> amountTableRoom.name).collect(Collectors.toList());
+						.map(categoryTableRoom -> categoryTableRoom.name).collect(Collectors.toList());
 				noteItemListViewModel.isUpdated(listCategoryName);
 			}
 		});
@@ -164,7 +164,7 @@ public class NoteItemListFragment extends Fragment implements ItemClickListener 
 			List<CategoryTableRoom> listCategory = mainActivityViewModel.getCategoryList().getValue();
 			if (listCategory != null) {
 				List<String> listCategoryName = listCategory.stream()
-						.map(amountTableRoom -> amountTableRoom.name).collect(Collectors.toList());
+						.map(categoryTableRoom -> categoryTableRoom.name).collect(Collectors.toList());
 				noteItemListViewModel.isUpdated(listCategoryName);
 			}
 		});
@@ -176,7 +176,7 @@ public class NoteItemListFragment extends Fragment implements ItemClickListener 
 			List<CategoryTableRoom> listCategory = mainActivityViewModel.getCategoryList().getValue();
 			if (listCategory != null) {
 				List<String> listCategoryName = listCategory.stream()
-						.map(amountTableRoom -> amountTableRoom.name).collect(Collectors.toList());
+						.map(categoryTableRoom -> categoryTableRoom.name).collect(Collectors.toList());
 				noteItemListViewModel.isUpdated(listCategoryName);
 			}
 			adapter.clearSelection();        // 選択中の項目を選択を解除する

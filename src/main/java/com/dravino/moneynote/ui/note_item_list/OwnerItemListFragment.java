@@ -145,13 +145,13 @@ public class OwnerItemListFragment extends Fragment implements ItemClickListener
         // categoryName リストが変化したときに自動でリロード
         mainActivityViewModel.getCategoryList().observe(
                 getViewLifecycleOwner(),
-                combinedCategoryAmountList -> {
+                categories -> {
 
-                    if (combinedCategoryAmountList != null) {
+                    if (categories != null) {
 
                         // Only the category names are passed on. Which categories are selected is
                         // decided in the ViewModel against the model's saved selection.
-                        List<String> listCategoryName = combinedCategoryAmountList.stream()
+                        List<String> listCategoryName = categories.stream()
                                 .map(s -> s.name)
                                 .collect(Collectors.toList());
 
