@@ -7,5 +7,5 @@ public interface ItemClickListener {
 	 * The fragment reads the flag as "a selection exists" and shows the bulk buttons when it is
 	 * true.
 	 */
-	void onItemLongClick(boolean item);
+	void onItemLongClick(boolean isSelected);
 }
