@@ -112,8 +112,7 @@ public class NoteItemListViewModel extends AndroidViewModel {
 
 						DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM");
 						LocalDate date = LocalDate.parse(requireMonth);
-						String strOffsetMonth = date.format(format);
-						displayStartDate = strOffsetMonth;
+						displayStartDate = date.format(format);
 					} else if (selectedPeriod == MoneyNoteParam.PERIOD.YEAR) {
 						// For example, "2024-03-01" with offset 1 gives "2025-12-01", which is
 						// shown as "2025".
@@ -121,8 +120,7 @@ public class NoteItemListViewModel extends AndroidViewModel {
 
 						DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy");
 						LocalDate date = LocalDate.parse(requireMonth);
-						String strOffsetYear = date.format(format);
-						displayStartDate = strOffsetYear;
+						displayStartDate = date.format(format);
 					} else if (selectedPeriod == MoneyNoteParam.PERIOD.FOREVER) {
 						// FOREVER keeps the first month as the start and shows it unformatted.
 						displayStartDate = requireMonth;
@@ -174,15 +172,13 @@ public class NoteItemListViewModel extends AndroidViewModel {
 	private String getOffsetMonth(String requireMonth, int offset) {
 		// plusMonths clamps to the month's last day, so "2024-01-31" plus 1 gives "2024-02-29". A
 		// negative offset goes back.
-		String currMonth = requireMonth;
-		LocalDate ld = LocalDate.parse(currMonth);
+		LocalDate ld = LocalDate.parse(requireMonth);
 		return ld.plusMonths(offset).toString();
 	}
 
 	// offset年後の12月の日付
 	private String getOffsetYear(final String requireMonth, final int offset) {
-		String currMonth = requireMonth;
-		LocalDate ld = LocalDate.parse(currMonth);
+		LocalDate ld = LocalDate.parse(requireMonth);
 		// The month is always set to 12, whatever month requireMonth had.
 		return ld.plusYears(offset).withMonth(12).toString();
 	}
