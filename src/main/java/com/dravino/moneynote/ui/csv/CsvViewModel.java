@@ -205,9 +205,9 @@ public class CsvViewModel extends AndroidViewModel {
      * already exists.
      */
     private void delFileIfExists(DocumentFile tree, String fileName) {
-        DocumentFile voidFile = tree.findFile(fileName);
-        if (voidFile != null && voidFile.exists()) {
-            voidFile.delete();
+        DocumentFile existingFile = tree.findFile(fileName);
+        if (existingFile != null && existingFile.exists()) {
+            existingFile.delete();
         }
     }
 
@@ -239,10 +239,10 @@ public class CsvViewModel extends AndroidViewModel {
                 if (tree == null) {
                     break;
                 }
-                String CsvFileName = table.getTableName() + option;
-                delFileIfExists(tree, CsvFileName);
+                String csvFileName = table.getTableName() + option;
+                delFileIfExists(tree, csvFileName);
 
-                DocumentFile documentFile = tree.createFile("text/csv", CsvFileName);
+                DocumentFile documentFile = tree.createFile("text/csv", csvFileName);
                 // A table is written only when its file was actually created.
                 if ((documentFile != null) && (documentFile.exists())) {
                     try (BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(context.getContentResolver().openOutputStream(documentFile.getUri())))) {
