@@ -262,20 +262,20 @@ public class NoteItemFragment extends Fragment implements NoteItemFragmentInterf
         if (categoryList == null || categoryList.isEmpty())
             return;
 
-        String[] iconStrArr;
+        String[] categoryStrArr;
         {
-            Stream<String> iconStrStream = categoryList.stream().map(item -> item.name);
-            iconStrArr = iconStrStream.toArray(String[]::new);
+            Stream<String> categoryStrStream = categoryList.stream().map(item -> item.name);
+            categoryStrArr = categoryStrStream.toArray(String[]::new);
         }
 
         AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
         builder1.setTitle("費目")
-                .setItems(iconStrArr, (dialog, which) -> {
-                    mViewModel.category.setValue(iconStrArr[which]);
+                .setItems(categoryStrArr, (dialog, which) -> {
+                    mViewModel.category.setValue(categoryStrArr[which]);
                     // Only the transfer-between-notes category enables the destination note
                     // button. Any other choice disables it and clears a destination chosen
                     // earlier.
-                    if ("ノート間送金".equals(iconStrArr[which])) {
+                    if ("ノート間送金".equals(categoryStrArr[which])) {
                         // Allow the button to be clicked.　The recipient note setting button
                         binding.selectToNote.setClickable(true);
                     } else {
@@ -293,14 +293,14 @@ public class NoteItemFragment extends Fragment implements NoteItemFragmentInterf
         if (ownerList == null || ownerList.isEmpty())
             return;
 
-        String[] iconStrArr;
+        String[] ownerStrArr;
         {
-            Stream<String> iconStrStream = ownerList.stream().map(item -> item.name);
-            iconStrArr = iconStrStream.toArray(String[]::new);
+            Stream<String> ownerStrStream = ownerList.stream().map(item -> item.name);
+            ownerStrArr = ownerStrStream.toArray(String[]::new);
         }
 
         AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-        builder1.setTitle("所有者").setItems(iconStrArr, (dialog, which) -> mViewModel.ownerName.setValue(iconStrArr[which]));
+        builder1.setTitle("所有者").setItems(ownerStrArr, (dialog, which) -> mViewModel.ownerName.setValue(ownerStrArr[which]));
         AlertDialog ad1 = builder1.create();
         ad1.show();
     }
