@@ -136,7 +136,7 @@ public class NoteItemListPagerFragment extends Fragment {
      */
     private void setupCategoryObserver() {
         // mainActivityViewModel.getCategoryList() の監視を開始
-        mainActivityViewModel.getCategoryList().observe(getViewLifecycleOwner(), categorayList -> {
+        mainActivityViewModel.getCategoryList().observe(getViewLifecycleOwner(), categoryList -> {
             Log.d("MoneyNoteApp", "-> NoteItemListPagerFragment : setupCategoryObserver()");
         });
     }
