@@ -144,8 +144,7 @@ public class OwnerItemListPagerFragment extends Fragment {
 
         // OKボタン（決定）を追加
         builder.setPositiveButton("決定", (dialog, id) -> {
-            String s = remarks.getText().toString();
-            mPagerViewModel.setSearchString(s);
+            mPagerViewModel.setSearchString(remarks.getText().toString());
             dialog.dismiss();
         });
 
