@@ -34,17 +34,17 @@ public class DataErrorDialog extends DialogFragment {
     public Dialog onCreateDialog(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // These defaults apply when no arguments were set; the getString defaults also cover a
         // missing key or an explicit null value.
-        String mTitle = "エラー";
-        String mMessage = "不明なエラーが発生しました。";
+        String title = "エラー";
+        String message = "不明なエラーが発生しました。";
         if (getArguments() != null) {
-            mTitle = getArguments().getString(ARG_TITLE, "エラー");
-            mMessage = getArguments().getString(ARG_MESSAGE, "不明なエラーが発生しました。");
+            title = getArguments().getString(ARG_TITLE, "エラー");
+            message = getArguments().getString(ARG_MESSAGE, "不明なエラーが発生しました。");
         }
         super.onCreateDialog(savedInstanceState);
         // A null listener on the button still dismisses the dialog when it is tapped.
         return new AlertDialog.Builder(requireActivity())
-                .setTitle(mTitle)
-                .setMessage(mMessage)
+                .setTitle(title)
+                .setMessage(message)
                 .setPositiveButton("OK", null)
                 .create();
     }
