@@ -56,29 +56,29 @@ public class MultiPickDialogFragment extends DialogFragment {
         super.onCreateDialog(savedInstanceState);
         // The order of mCategoriesName fixes both the row order and the order of the list handed
         // to the listener.
-        final String[] mStringList = mCategoriesName.toArray(new String[]{});
+        final String[] categoryNames = mCategoriesName.toArray(new String[]{});
 
-        final boolean[] checkedState = new boolean[mStringList.length];
-        for(int i = 0; i < mStringList.length; i++) {
+        final boolean[] checkedState = new boolean[categoryNames.length];
+        for(int i = 0; i < categoryNames.length; i++) {
             // Items are matched by name. If a name appears twice in categories, both rows start
             // out checked.
-            checkedState[i] = mSelectedCategoriesName.contains(mStringList[i]);
+            checkedState[i] = mSelectedCategoriesName.contains(categoryNames[i]);
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder
                 .setTitle("カテゴリー選択")
                 .setMultiChoiceItems(
-                        mStringList,
+                        categoryNames,
                         checkedState,
                         (dialogInterface, position, isChecked) -> checkedState[position] = isChecked)
                 .setPositiveButton(
                         "OK",
                         (dialogInterface, i) -> {
                             List<String> selectedItem = new ArrayList<>();
-                            for (int j=0; j < mStringList.length; j++) {
+                            for (int j=0; j < categoryNames.length; j++) {
                                 if(checkedState[j])
-                                    selectedItem.add(mStringList[j]);
+                                    selectedItem.add(categoryNames[j]);
                             }
                             // The lists are compared as sets, so order and duplicates are ignored.
                             // For example, [A,B] before and [B,A] after counts as no change, and
