@@ -60,7 +60,7 @@ public abstract class EditBaseListFragment<T extends BaseTableRoom> extends Frag
         setupRecyclerView();
         // Observing with the view lifecycle owner stops updates once the view is destroyed, while
         // the fragment itself may live on.
-        mViewModel.getTableList().observe(getViewLifecycleOwner(), tableNotes -> adapter.submitList(tableNotes));
+        mViewModel.getTableList().observe(getViewLifecycleOwner(), rows -> adapter.submitList(rows));
     }
 
     @SuppressWarnings("unchecked")

@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
  */
 public abstract class EditBaseListViewModel<T extends BaseTableRoom> extends AndroidViewModel {
     protected final Application application;
-    private final MediatorLiveData<List<T>> listT = new MediatorLiveData<>();
+    private final MediatorLiveData<List<T>> tableList = new MediatorLiveData<>();
     private final BaseDao<T> myDao;
 
     protected EditBaseListViewModel(Application application, BaseDao<T> baseDao) {
@@ -27,26 +27,26 @@ public abstract class EditBaseListViewModel<T extends BaseTableRoom> extends And
         this.application = application;
         // Starts with an empty list so getValue is not null before the database delivers its first
         // result.
-        listT.setValue(new ArrayList<>());
+        tableList.setValue(new ArrayList<>());
         myDao = baseDao;
         observeDatabaseChanges();
     }
 
     private void observeDatabaseChanges() {
-        LiveData<List<T>> sourceNotes = myDao.readAllDataAsync();
+        LiveData<List<T>> sourceRows = myDao.readAllDataAsync();
         // Each emission from the DAO replaces the in-memory list, including any reordering not yet
         // applied.
-        listT.addSource(sourceNotes, listT::setValue);
+        tableList.addSource(sourceRows, tableList::setValue);
     }
 
     public LiveData<List<T>> getTableList() {
-        return listT;
+        return tableList;
     }
 
 //region ---------------------------------------- Save Changes
 
     public void applyNoteOrder() {
-        updateSortOrderInDatabase(listT.getValue());
+        updateSortOrderInDatabase(tableList.getValue());
     }
 
     private void updateSortOrderInDatabase(List<T> remainsList) {
@@ -81,7 +81,7 @@ public abstract class EditBaseListViewModel<T extends BaseTableRoom> extends And
     public void onItemMove(int fromPosition, int toPosition) {
         // fromPosition and toPosition are indexes into this list, so they must match the adapter's
         // positions.
-        List<T> currentList = listT.getValue();
+        List<T> currentList = tableList.getValue();
         if (currentList == null || currentList.isEmpty())
             return;
 
@@ -94,13 +94,13 @@ public abstract class EditBaseListViewModel<T extends BaseTableRoom> extends And
         currentListCopy.add(toPosition, movedItem);
 
         // Submit a new list to update the UI
-        listT.setValue(currentListCopy);
+        tableList.setValue(currentListCopy);
     }
 //endregion
 
     // Called when the user swipes an item to delete it
     public void onItemSwiped(int position) {
-        List<T> currentList = listT.getValue();
+        List<T> currentList = tableList.getValue();
         if (currentList == null || currentList.isEmpty())
             return;
 
@@ -111,7 +111,7 @@ public abstract class EditBaseListViewModel<T extends BaseTableRoom> extends And
         T table = currentListCopy.remove(position);
 
         // Update UI & notify observer
-        listT.setValue(currentListCopy);
+        tableList.setValue(currentListCopy);
 
         // Remove the item from the database
         removeItemInDatabase(table);

@@ -26,8 +26,8 @@ public abstract class EditBaseListViewHolder<T extends BaseTableRoom> extends Re
      * Sets the row and its click listener, then applies the bindings right away, so a reused row
      * never shows stale values.
      */
-    public void bind(T tableNote, ItemClickListener<T> clickListener) {
-        binding.setTable(tableNote);
+    public void bind(T table, ItemClickListener<T> clickListener) {
+        binding.setTable(table);
         binding.setClickListener(clickListener);
         binding.executePendingBindings();
     }
