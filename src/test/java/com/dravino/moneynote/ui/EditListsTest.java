@@ -230,7 +230,7 @@ public class EditListsTest {
         AppDriver.settle();
 
         list.onItemMove(0, 2);
-        list.applyNoteOrder();
+        list.applyOrder();
 
         assertEquals(List.of("1 タッチ(交通系ICカードなど)", "2 銀行", "3 コード(PayPayなど)"),
                 stored(() -> db.noteDao().readAllData()));

@@ -102,9 +102,9 @@ public abstract class EditBaseListFragment<T extends BaseTableRoom> extends Frag
         // Save changes to the database
         Log.d("MoneyNoteApp", "-> EditBaseListFragment<T> : onApplyClick()");
 
-        // Closing the executor inside applyNoteOrder waits for the write, so the new order is
+        // Closing the executor inside applyOrder waits for the write, so the new order is
         // saved before this screen is popped.
-        mViewModel.applyNoteOrder();
+        mViewModel.applyOrder();
 
         // Go back
         NavHostFragment.findNavController(this)

@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Keeps the on-screen order of rows in memory and writes it to the database only when
- * applyNoteOrder is called.
+ * applyOrder is called.
  */
 public abstract class EditBaseListViewModel<T extends BaseTableRoom> extends AndroidViewModel {
     protected final Application application;
@@ -45,7 +45,7 @@ public abstract class EditBaseListViewModel<T extends BaseTableRoom> extends And
 
 //region ---------------------------------------- Save Changes
 
-    public void applyNoteOrder() {
+    public void applyOrder() {
         updateSortOrderInDatabase(tableList.getValue());
     }
 
