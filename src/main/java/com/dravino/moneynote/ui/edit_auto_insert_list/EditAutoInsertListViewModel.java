@@ -15,16 +15,16 @@ import java.util.List;
  * before the database delivers.
  */
 public class EditAutoInsertListViewModel extends ViewModel {
-    private final MediatorLiveData<List<EditAutoInsertItem>> editAutoInsertItem = new MediatorLiveData<>();
+    private final MediatorLiveData<List<EditAutoInsertItem>> editAutoInsertList = new MediatorLiveData<>();
     private final AutoInsertDao autoInsertDao;
 
     public EditAutoInsertListViewModel(AutoInsertDao autoInsertDao) {
         this.autoInsertDao = autoInsertDao;
-        editAutoInsertItem.setValue(new ArrayList<>());
+        editAutoInsertList.setValue(new ArrayList<>());
         observeDatabaseChanges();
     }
     public LiveData<List<EditAutoInsertItem>> getEditAutoInsertList() {
-        return editAutoInsertItem;
+        return editAutoInsertList;
     }
 
 
@@ -33,6 +33,6 @@ public class EditAutoInsertListViewModel extends ViewModel {
      */
     public void observeDatabaseChanges() {
         LiveData<List<EditAutoInsertItem>> allRecords = autoInsertDao.readAllRecordAsync();
-        editAutoInsertItem.addSource(allRecords, editAutoInsertItem::setValue);
+        editAutoInsertList.addSource(allRecords, editAutoInsertList::setValue);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 public class EditCardListViewModel extends ViewModel {
 
     // データ
-    private final MediatorLiveData<List<EditCardItem>> editCardItem = new MediatorLiveData<>();
+    private final MediatorLiveData<List<EditCardItem>> editCardList = new MediatorLiveData<>();
 
     // DAO
     private final CardDao cardDao;
@@ -26,14 +26,14 @@ public class EditCardListViewModel extends ViewModel {
     public EditCardListViewModel(final CardDao dao) {
         this.cardDao = dao;
         // 初期値は空リスト
-        this.editCardItem.setValue(new ArrayList<>());
+        this.editCardList.setValue(new ArrayList<>());
 
         // Databaseの監視を開始
         observeDatabaseChanges();
     }
 
     public LiveData<List<EditCardItem>> getEditCardList() {
-        return editCardItem;
+        return editCardList;
     }
 
     /**
@@ -46,13 +46,13 @@ public class EditCardListViewModel extends ViewModel {
 
         // Mediatorに、その監視を登録する
         // これにより、DBが更新されたら、onChanged が呼ばれる
-        editCardItem.addSource(source, new Observer<List<EditCardItem>>() {
+        editCardList.addSource(source, new Observer<List<EditCardItem>>() {
             // The source is observed only while the mediator itself has active observers.
             @Override
             public void onChanged(List<EditCardItem> value) {
                 // DBからデータが来たら、自分のMediatorにセットする
                 // これが画面に通知される
-                editCardItem.setValue(value);
+                editCardList.setValue(value);
             }
         });
     }
