@@ -64,17 +64,17 @@ public class EditCardListFragment extends Fragment implements ItemClickListener 
         // ignored, and an empty list clears the adapter.
         viewModel.getEditCardList().observe(getViewLifecycleOwner(), list -> {
             if (list != null) {
-                List<EditCardListItem> list2 = new ArrayList<>();
+                List<EditCardListItem> editCardListItems = new ArrayList<>();
                 for (EditCardItem item : list) {
                     // The Builder's placeholder names are overwritten right away. Note-name
                     // visibility keeps the Builder default of true.
-                    EditCardListItem item2 = new EditCardListItem.Builder().build();
-                    item2.setId(item.cardId);
-                    item2.setCardName(item.cardName);
-                    item2.setNoteName(item.noteName);
-                    list2.add(item2);
+                    EditCardListItem listItem = new EditCardListItem.Builder().build();
+                    listItem.setId(item.cardId);
+                    listItem.setCardName(item.cardName);
+                    listItem.setNoteName(item.noteName);
+                    editCardListItems.add(listItem);
                 }
-                adapter.updateData(list2);
+                adapter.updateData(editCardListItems);
             }
         });
 

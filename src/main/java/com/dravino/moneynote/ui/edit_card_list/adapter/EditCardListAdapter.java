@@ -49,9 +49,9 @@ public class EditCardListAdapter extends RecyclerView.Adapter<EditCardListViewHo
         // アイテムのクリックリスナーを設定
         holder.itemView.setOnClickListener(v -> {
             // ViewHolderの現在の位置を取得して、items内のアイテムを取得
-            final int position1 = holder.getBindingAdapterPosition();
-            if (position1 != RecyclerView.NO_POSITION) {
-                itemClickListener.onItemClick(items.get(position1));
+            final int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                itemClickListener.onItemClick(items.get(adapterPosition));
             }
         });
     }
