@@ -65,8 +65,8 @@ public class EditCardFragment extends Fragment {
         mainActivityViewModel = new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class);
         setupNoteObserver();
 
-        CardDao noteDao = DatabaseProvider.getNoteDB(requireActivity().getApplication()).cardDao();
-        ViewModelFactory viewModelFactory = new ViewModelFactory(requireActivity().getApplication(), noteDao);
+        CardDao cardDao = DatabaseProvider.getNoteDB(requireActivity().getApplication()).cardDao();
+        ViewModelFactory viewModelFactory = new ViewModelFactory(requireActivity().getApplication(), cardDao);
         mViewModel = new ViewModelProvider(this, viewModelFactory).get(EditCardViewModel.class);
 
         // Observers are attached before loading, and LiveData also replays the latest value to

@@ -29,8 +29,8 @@ public class EditCardViewModel extends ViewModel {
      */
     private int id = 0;
 
-    public EditCardViewModel(CardDao noteDao){
-        cardDao = noteDao;
+    public EditCardViewModel(CardDao cardDao){
+        this.cardDao = cardDao;
     }
 
     public LiveData<String> getCardName() { return cardName; }
