@@ -73,14 +73,14 @@ public class EditCardViewModel extends ViewModel {
                     // If no card exists for the id, every field stays unset and isValid() returns
                     // false.
                     if (item != null) {
-                        copyEditCardItemToItem(item);
+                        setEditCardItem(item);
                     }
                 });
             }
         }
     }
 
-    private void copyEditCardItemToItem(EditCardItem item) {
+    private void setEditCardItem(EditCardItem item) {
         // Written on the worker thread. Executor termination makes the write visible once close()
         // returns.
         id = item.cardId;
