@@ -89,8 +89,7 @@ public class EditCardFragment extends Fragment {
             // withdrawMonth is read as a 1-based position in CARD_WITHDRAW_MONTH declaration
             // order, matching which+1 in onClickSetWithdrawMonth. For example, 1 shows the first
             // constant's name.
-            String s=list.get(withdrawMonth-1);
-            binding.buttonSelMonth.setText(s);
+            binding.buttonSelMonth.setText(list.get(withdrawMonth-1));
         });
         mViewModel.getWithdrawDay().observe(getViewLifecycleOwner(), withdrawDay -> {
             binding.buttonSelWithdrawDay.setText(DateUtil.dayOfMonth[withdrawDay - 1] + "日");
@@ -99,8 +98,7 @@ public class EditCardFragment extends Fragment {
             List<String> list = Arrays.stream(CardTableRoom.CARD_REGISTRATION_MODE.values()).map(CardTableRoom.CARD_REGISTRATION_MODE::getName).collect(Collectors.toList());
             // registrationMode is a 0-based position, unlike the other choices, because
             // onClickSetRegistrationMode stores which without +1.
-            String s=list.get(registrationMode);
-            binding.buttonSelRegistrationMode.setText(s);
+            binding.buttonSelRegistrationMode.setText(list.get(registrationMode));
         });
     }
 
