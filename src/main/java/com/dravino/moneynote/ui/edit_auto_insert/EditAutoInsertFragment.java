@@ -140,8 +140,8 @@ public class EditAutoInsertFragment extends Fragment {
                 });
         mViewModel.getMoney().observe(
                 getViewLifecycleOwner(),
-                integer -> binding.editTextMoney
-                        .setText(new BigDecimal(String.valueOf(integer))
+                money -> binding.editTextMoney
+                        .setText(new BigDecimal(String.valueOf(money))
                                 .divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP)
                                 .toString()));
         mViewModel.getRemarks().observe(getViewLifecycleOwner(), binding.buttonRemarks::setText);
