@@ -256,8 +256,7 @@ public class EditAutoInsertFragment extends Fragment {
         builder.setView(view);
 
         builder.setPositiveButton("OK", (dialog, which) -> {
-            String editText = editTextRemarks.getText().toString();
-            mViewModel.setRemarks(editText);
+            mViewModel.setRemarks(editTextRemarks.getText().toString());
             dialog.dismiss();
         });
 
