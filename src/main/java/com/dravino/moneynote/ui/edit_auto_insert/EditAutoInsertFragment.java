@@ -30,7 +30,6 @@ import com.dravino.moneynote.db.category.CategoryTableRoom;
 import com.dravino.moneynote.db.note.NoteTableRoom;
 import com.dravino.moneynote.ui.DataErrorDialog;
 import com.dravino.moneynote.ui.ViewModelFactory;
-import com.dravino.moneynote.ui.note_item.NoteItemFragmentArgs;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -68,7 +67,7 @@ public class EditAutoInsertFragment extends Fragment {
         int recordId = 0;
         // With no arguments, recordId stays 0.
         if(getArguments() != null)
-            recordId = NoteItemFragmentArgs.fromBundle(getArguments()).getRecordId();
+            recordId = EditAutoInsertFragmentArgs.fromBundle(getArguments()).getRecordId();
         // 0 means a new entry, so update and delete are hidden. INVISIBLE keeps their space in the
         // layout, unlike GONE.
         if(recordId == 0){
