@@ -135,9 +135,9 @@ public class EditCategoryFragment extends Fragment {
     /**
      * Returns 0 for empty or non-numeric text and for numbers outside the int range.
      */
-    private int myParseInt(EditText ee) {
+    private int myParseInt(EditText editText) {
         try {
-            return Integer.parseInt(ee.getText().toString());
+            return Integer.parseInt(editText.getText().toString());
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -60,12 +60,12 @@ public class EditCategoryViewModel extends AndroidViewModel {
         return categoryLiveData;
     }
 
-    public void loadCategory(int ID) {
-        categoryIdTrigger.setValue(ID);
+    public void loadCategory(int id) {
+        categoryIdTrigger.setValue(id);
     }
 
-    public void setCategoryID(int ID) {
-        category.id = ID;
+    public void setCategoryID(int id) {
+        category.id = id;
     }
 
     public void setCategoryOrder(int position) {
@@ -126,17 +126,17 @@ public class EditCategoryViewModel extends AndroidViewModel {
             executorService.execute(() -> {
                 // On update the existing id is posted back. On insert it is replaced by the new
                 // row id.
-                long rowID = category.id;
+                long rowId = category.id;
                 // id 0이면 입력모드
                 if(category.id==0){
-                    rowID = categoryDao.insertWithNewOrder(category.name, category.parent, category.editable, category.icon, category.selected, category.colorRGB);
+                    rowId = categoryDao.insertWithNewOrder(category.name, category.parent, category.editable, category.icon, category.selected, category.colorRGB);
                 }
                 // 0아니면 update모드
                 else{
                     categoryDao.updateData(category);
                 }
-                // fragment로 rowID전달
-                newCategoryId.postValue(rowID);
+                // fragment로 rowId전달
+                newCategoryId.postValue(rowId);
             });
         }
         return 0;
