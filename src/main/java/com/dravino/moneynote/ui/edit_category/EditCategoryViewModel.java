@@ -68,8 +68,8 @@ public class EditCategoryViewModel extends AndroidViewModel {
         category.id = id;
     }
 
-    public void setCategoryOrder(int position) {
-        category.categoryOrder = position;
+    public void setCategoryOrder(int categoryOrder) {
+        category.categoryOrder = categoryOrder;
     }
 
     public void setName(String name) {

@@ -147,8 +147,8 @@ public class EditOwnerViewModel extends AndroidViewModel {
         this.owner.id = id;
     }
 
-    public void setOwnerOrder(int position) {
-        this.owner.ownerOrder = position;
+    public void setOwnerOrder(int ownerOrder) {
+        this.owner.ownerOrder = ownerOrder;
     }
 
     public void setName(String name) {
