@@ -108,11 +108,11 @@ public class EditNoteViewModel extends AndroidViewModel {
     /**
      * Starts with a default note, so the setters always have an object to write into.
      */
-    public EditNoteViewModel(Application application, MainActivityViewModel MainAVM) {
+    public EditNoteViewModel(Application application, MainActivityViewModel mainActivityViewModel) {
         super(application);
         this.noteDao = DatabaseProvider.getNoteDB(application).noteDao();
         this.note = new NoteTableRoom().setDefault();
-        this.mainActivityViewModel = MainAVM;
+        this.mainActivityViewModel = mainActivityViewModel;
     }
     // --- ゲッター ---
     public String[] getItemUnitPosition() { return itemUnitPosition; }
