@@ -165,10 +165,10 @@ public class EditOwnerViewModel extends AndroidViewModel {
         }
     }
 
-    public void setDescriptionMode(String layout) {
+    public void setDescriptionMode(String descriptionMode) {
         List<String> layoutModeList = Arrays.asList(itemDescriptionMode);
         // Text that is not in the list gives -1.
-        int idx = layoutModeList.indexOf(layout);
+        int idx = layoutModeList.indexOf(descriptionMode);
         this.owner.descriptionMode = idx;
     }
 
