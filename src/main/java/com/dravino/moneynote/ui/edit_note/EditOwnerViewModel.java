@@ -166,10 +166,8 @@ public class EditOwnerViewModel extends AndroidViewModel {
     }
 
     public void setDescriptionMode(String descriptionMode) {
-        List<String> layoutModeList = Arrays.asList(itemDescriptionMode);
         // Text that is not in the list gives -1.
-        int idx = layoutModeList.indexOf(descriptionMode);
-        this.owner.descriptionMode = idx;
+        this.owner.descriptionMode = Arrays.asList(itemDescriptionMode).indexOf(descriptionMode);
     }
 
     public void setUnit(String unit) {
@@ -177,22 +175,16 @@ public class EditOwnerViewModel extends AndroidViewModel {
     }
 
     public void setUnitPosition(String unitPosition) {
-        List<String> positionList = Arrays.asList(itemUnitPosition);
-        int idx = positionList.indexOf(unitPosition);
-        this.owner.unitPosition = idx;
+        this.owner.unitPosition = Arrays.asList(itemUnitPosition).indexOf(unitPosition);
     }
 
     public void setSumStartDate(String startDate) {
-        List<String> posList = Arrays.asList(itemSumStartDate);
-        int idx = posList.indexOf(startDate);
         // Text that is not in the list gives 0.
-        this.owner.sumStartDate = idx + 1;
+        this.owner.sumStartDate = Arrays.asList(itemSumStartDate).indexOf(startDate) + 1;
     }
 
     public void setSumStartMoveMode(String startMoveMode) {
-        List<String> posList = Arrays.asList(itemStartMoveMode);
-        int idx = posList.indexOf(startMoveMode);
-        this.owner.sumStartMoveMode = idx + 1;
+        this.owner.sumStartMoveMode = Arrays.asList(itemStartMoveMode).indexOf(startMoveMode) + 1;
     }
 
     public LiveData<Long> getNewOwnerId() {
