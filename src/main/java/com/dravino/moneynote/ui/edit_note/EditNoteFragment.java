@@ -48,7 +48,7 @@ public class EditNoteFragment extends Fragment implements EditNoteFragmentInterf
         if(getArguments() != null) {
             // getInt yields 0 when the key is absent, which makes the screen act as a new note.
             id = getArguments().getInt("ID");
-            position = getArguments().getInt("position");
+            position = getArguments().getInt(KEY_POSITION);
         }
     }
 
@@ -88,7 +88,7 @@ public class EditNoteFragment extends Fragment implements EditNoteFragmentInterf
             } else {
                 result.putString("Job", "EDIT");
                 result.putInt("ID", id);
-                result.putInt("position", position);
+                result.putInt(KEY_POSITION, position);
             }
             // 結果を返す
             getParentFragmentManager().setFragmentResult("request_key", result);
@@ -147,7 +147,7 @@ public class EditNoteFragment extends Fragment implements EditNoteFragmentInterf
         Bundle result = new Bundle();
         // 処理内容を書き込む
         result.putString("Job", "DEL");
-        result.putInt("position", position);
+        result.putInt(KEY_POSITION, position);
         // 結果を返す
         getParentFragmentManager().setFragmentResult("request_key", result);
         // 画面を閉じる
